@@ -1,0 +1,20 @@
+package com.cyreza.vehicleapp;
+
+import com.cyreza.vehicleapp.ui.dialog.watchads.WatchAdsDialogInjector;
+import com.cyreza.vehicleapp.ui.forgotpass.ForgotPasswordFragmentInjector;
+import com.cyreza.vehicleapp.ui.history.HistoryFragmentInjector;
+import com.cyreza.vehicleapp.ui.home.HomeFragmentInjector;
+import com.cyreza.vehicleapp.ui.profile.ProfileFragmentInjector;
+import com.cyreza.vehicleapp.ui.signin.SignInFragmentInjector;
+import com.cyreza.vehicleapp.ui.signup.SignUpFragmentInjector;
+import com.cyreza.vehicleapp.ui.splash.SplashFragmentInjector;
+import com.cyreza.vehicleapp.ui.updateinfor.UpdateInforFragmentInjector;
+
+/**
+ * Fragment-level Hilt component; injects the app's fragments and dialogs.
+ */
+public abstract class FragmentComponentBase implements WatchAdsDialogInjector,
+    ForgotPasswordFragmentInjector, HistoryFragmentInjector, HomeFragmentInjector,
+    ProfileFragmentInjector, SignInFragmentInjector, SignUpFragmentInjector,
+    SplashFragmentInjector, UpdateInforFragmentInjector, e.a.b.a.c_2, e.a.b.b.b.a.b_2,
+    e.a.c.a {}

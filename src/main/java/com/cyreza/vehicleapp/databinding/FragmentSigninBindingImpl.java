@@ -1,0 +1,262 @@
+package com.cyreza.vehicleapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.cyreza.vehicleapp.R;
+import com.cyreza.vehicleapp.generated.callback.ClickListener;
+import com.cyreza.vehicleapp.ui.signin.SignInViewModel;
+
+/**
+ * Binds the sign-in layout and sends six click listeners to the view model through onClick2.
+ */
+@SuppressWarnings("unchecked")
+public class FragmentSigninBindingImpl extends FragmentSigninBinding implements ClickListener.Callback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+
+        // Slots 0 to 6 hold the root and the tagged views, so the id-carrying views start at 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.headerLayout, 7);
+        sViewsWithIds.put(R.id.btnBack, 8);
+        sViewsWithIds.put(R.id.txtSignIn, 9);
+        sViewsWithIds.put(R.id.txtUserId, 10);
+        sViewsWithIds.put(R.id.edtUserId, 11);
+        sViewsWithIds.put(R.id.txtUserPassword, 12);
+        sViewsWithIds.put(R.id.edtUserPassword, 13);
+        sViewsWithIds.put(R.id.txtOr, 14);
+        sViewsWithIds.put(R.id.txtNotHaveAccount, 15);
+        sViewsWithIds.put(R.id.txtSignUp, 16);
+        sViewsWithIds.put(R.id.progressBar, 17);
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final View signInView;
+    @NonNull
+    private final TextView txtSignUpLink;
+    @NonNull
+    private final TextView txtGuestSignIn;
+    @NonNull
+    private final LinearLayout layoutLeft;
+    @NonNull
+    private final LinearLayout layoutRight;
+    @NonNull
+    private final View viewTopic;
+
+    // OnClick
+    private final View.OnClickListener btnBackClickListener;
+    private final View.OnClickListener layoutClickListener;
+    private final View.OnClickListener layoutRightClickListener;
+    private final View.OnClickListener signInClickListener;
+    private final View.OnClickListener signUpClickListener;
+    private final View.OnClickListener haveAccountClickListener;
+
+    /**
+     * All bits are set so that a binding is pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+
+    public FragmentSigninBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 18 is one above the highest slot, 17 for progressBar.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private FragmentSigninBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The cast order must follow the parameter order of the parent constructor.
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[8]
+                , (EditText) bindings[11]
+                , (EditText) bindings[13]
+                , (ConstraintLayout) bindings[7]
+                , (ProgressBar) bindings[17]
+                , (TextView) bindings[15]
+                , (TextView) bindings[14]
+                , (TextView) bindings[9]
+                , (TextView) bindings[16]
+                , (TextView) bindings[10]
+                , (TextView) bindings[12]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.signInView = (View) bindings[1];
+        this.signInView.setTag(null);
+        this.txtSignUpLink = (TextView) bindings[2];
+        this.txtSignUpLink.setTag(null);
+        this.txtGuestSignIn = (TextView) bindings[3];
+        this.txtGuestSignIn.setTag(null);
+        this.layoutLeft = (LinearLayout) bindings[4];
+        this.layoutLeft.setTag(null);
+        this.layoutRight = (LinearLayout) bindings[5];
+        this.layoutRight.setTag(null);
+        this.viewTopic = (View) bindings[6];
+        this.viewTopic.setTag(null);
+
+        setRootTag(root);
+
+        // Click Listener
+        this.btnBackClickListener = new ClickListener(this, 6);
+        this.layoutClickListener = new ClickListener(this, 4);
+        this.layoutRightClickListener = new ClickListener(this, 5);
+        this.signInClickListener = new ClickListener(this, 1);
+        this.signUpClickListener = new ClickListener(this, 2);
+        this.haveAccountClickListener = new ClickListener(this, 3);
+
+        // Bit 0x2 alone causes all six listeners to be attached on the first binding pass.
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Setting the view model marks bit 0x1 only; the listeners already in place read
+     * this.viewModel when clicked.
+     */
+    public void setViewModel(@Nullable SignInViewModel _viewModel) {
+        this.viewModel = _viewModel;
+        synchronized(this) {
+            mDirtyFlags |=0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+
+    /**
+     * Each click calls the view model method for its id, and does nothing while no view model is
+     * set.
+     */
+    @Override
+    public final void onClick2(int conditionId, View view) {
+        switch(conditionId) {
+            case 1: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleBack();
+                }
+                break;
+            }
+            case 2: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleForgotPassword();
+                }
+                break;
+            }
+            case 3: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleSignIn();
+                }
+                break;
+            }
+            case 4: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleLoginByGoogle();
+                }
+                break;
+            }
+            case 5: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleLoginByFacebook();
+                }
+                break;
+            }
+            case 6: {
+                SignInViewModel viewModel = this.viewModel;
+                boolean viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.handleSignUp();
+                }
+                break;
+            }
+
+        }
+    }
+
+
+    /**
+     * Flags are copied and cleared under the lock before the views are touched.
+     */
+    @Override
+    protected void executeBindings() {
+        long fieldsDirtyFlags;
+        synchronized(this) {
+            fieldsDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // Listeners are attached only on a full pass marked by bit 0x2.
+        boolean viewClickable1 = (fieldsDirtyFlags & 0x2L) != 0;
+        if (viewClickable1) {
+
+            // Click Event
+            this.signInView.setOnClickListener(this.signInClickListener);
+            this.txtSignUpLink.setOnClickListener(this.signUpClickListener);
+            this.txtGuestSignIn.setOnClickListener(this.haveAccountClickListener);
+            this.layoutLeft.setOnClickListener(this.layoutClickListener);
+            this.layoutRight.setOnClickListener(this.layoutRightClickListener);
+            this.viewTopic.setOnClickListener(this.btnBackClickListener);
+
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only variable id 1 is accepted; any other id returns false.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 1: {
+                this.setViewModel((SignInViewModel)variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
+        return variableSet;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.cyreza.vehicleapp.globals;
+
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+public final class TextHighlighter {
+
+    /**
+     * Highlight a string/word in Grey
+     *
+     * @param textView a target where is the string located
+     * @param string   a word/string we want to target
+     */
+    public static void highlightGrey(TextView textView, String string) {
+        // Searching runs on a plain String copy, while spans go on a copy that keeps any existing
+        // styling.
+        String tvt = textView.getText().toString();
+        int ofe = tvt.indexOf(string, 0);
+        Spannable wordToSpan = new SpannableString(textView.getText());
+        // One span object is reused for every match; the loop's later setSpan calls move it
+        // instead of adding another, so only the last match stays grey.
+        ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#888888"));
+        // Each pass resumes one character past the last match, so overlapping matches are found
+        // too, e.g. "aa" in "aaa" at 0 and 1.
+        for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
+            ofe = tvt.indexOf(string, ofs);
+            if (ofe == -1)
+                break;
+            else {
+                wordToSpan.setSpan(fcs, ofe, ofe + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // The text is reset on every match, not once after the loop; with no match the
+                // view is left untouched.
+                textView.setText(wordToSpan, TextView.BufferType.SPANNABLE);
+            }
+        }
+    }
+
+    /**
+     * Highlight a string/word in RED
+     *
+     * @param textView a target where is the string located
+     * @param string   a word/string we want to target
+     */
+    public static void highlightRed(TextView textView, String string) {
+        // Same search as highlightGrey, only the colour differs.
+        String tvt = textView.getText().toString();
+        int ofe = tvt.indexOf(string, 0);
+        Spannable wordToSpan = new SpannableString(textView.getText());
+        // A single span object is reused, so each setSpan moves it and only the last match keeps
+        // the red colour.
+        ForegroundColorSpan fcs = new ForegroundColorSpan(Color.RED);
+        for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
+            ofe = tvt.indexOf(string, ofs);
+            if (ofe == -1)
+                break;
+            else {
+                wordToSpan.setSpan(fcs, ofe, ofe + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setText(wordToSpan, TextView.BufferType.SPANNABLE);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyreza.vehicleapp.repository;
+
+import com.cyreza.vehicleapp.data.local.db.HistoryStore;
+import com.cyreza.vehicleapp.preferences.PreferencesHelper;
+import com.cyreza.vehicleapp.remote.api.AuthRepository;
+
+/**
+ * At a high level, the Data Manager exposes the same interfaces for all its sub-components. Designed to provide a single
+ * API entry point to the underlying Networking, Local Caching, and Preferences pieces.
+ */
+public interface DataManager extends AuthRepository, HistoryStore, PreferencesHelper {
+
+}

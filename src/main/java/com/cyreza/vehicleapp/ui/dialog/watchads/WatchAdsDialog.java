@@ -1,0 +1,263 @@
+package com.cyreza.vehicleapp.ui.dialog.watchads;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.a0;
+
+import com.cyreza.vehicleapp.databinding.FragmentWatchAdsDialogBinding;
+import com.google.android.gms.ads.m;
+
+import g.z.c.l_2;
+import g.z.c.r;
+
+import java.util.HashMap;
+
+/**
+ * Dialog that loads a rewarded ad and shows the watch button only once an ad is ready.
+ */
+public final class WatchAdsDialog extends HiltDialogBase {
+
+    /**
+     * Null until an ad loads, and reset to null on load failure or once the ad is shown, so each
+     * ad is shown at most once.
+     */
+    private com.google.android.gms.ads.f0.b_2 rewardedAd;
+
+    private FragmentWatchAdsDialogBinding binding;
+    private final g.g_2 viewModelLazy = a0.a(this, r.b(WatchAdsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private HashMap viewCache;
+
+    /**
+     * Throws if called before u0 has inflated the binding.
+     */
+    public static final FragmentWatchAdsDialogBinding getBinding(WatchAdsDialog $this) {
+        FragmentWatchAdsDialogBinding fragmentWatchAdsDialogBinding = $this.binding;
+        if (fragmentWatchAdsDialogBinding == null) {
+            l_2.q("binding");
+            throw null;
+        }
+
+        return fragmentWatchAdsDialogBinding;
+    }
+
+    public static final com.google.android.gms.ads.f0.b_2 getRewardedAd(WatchAdsDialog $this) {
+        return $this.rewardedAd;
+    }
+
+    public static final WatchAdsViewModel getViewModel(WatchAdsDialog $this) {
+        return $this.obtainViewModel();
+    }
+
+    public static final void setRewardedAd(WatchAdsDialog $this, com.google.android.gms.ads.f0.b_2 rewardedAd) {
+        $this.rewardedAd = rewardedAd;
+    }
+
+    private final WatchAdsViewModel obtainViewModel() {
+        return (WatchAdsViewModel)WatchAdsDialog.this.viewModelLazy.getValue();
+    }
+
+    private final void loadRewardedAd() {
+        com.google.android.gms.ads.f_2 adRequest = (new com.google.android.gms.ads.f_2.a()).c();
+        // Callbacks may arrive after the view is gone; every UI change is posted to the button.
+        com.google.android.gms.ads.f0.b_2.a(p(), "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.f0.c_2() {
+            @Override
+            public void a(m adError) {
+                l_2.e(adError, "adError");
+                l.a.a.a(adError.c());
+                // A failed load leaves no ad, so the watch button never becomes visible.
+                WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, null);
+            }
+
+            @Override
+            public void b(com.google.android.gms.ads.f0.b_2 rewardedAd) {
+                l_2.e(rewardedAd, "rewardedAd");
+                l.a.a.a("Ad was loaded.");
+                WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, rewardedAd);
+                // Posting keeps the visibility change on the button's UI thread; 0 is
+                // View.VISIBLE.
+                if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) != null) {
+                    WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
+                        @Override
+                        public final void run() {
+                            TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
+                            l_2.d(button, "binding.btnWatchAds");
+                            button.setVisibility(0);
+                        }
+                    }));
+                }
+
+                com.google.android.gms.ads.f0.b_2 ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
+                if (ad != null) {
+                    // Full-screen callbacks are attached only when an ad is held.
+                    ad.b((new com.google.android.gms.ads.l_2() {
+                        @Override
+                        public void a() {
+                            l.a.a.a("Ad was dismissed.");
+                            // The button is hidden only when no ad remains; 8 is View.GONE.
+                            if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) == null) {
+                                WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
+                                    @Override
+                                    public final void run() {
+                                        TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
+                                        l_2.d(button, "binding.btnWatchAds");
+                                        button.setVisibility(8);
+                                    }
+                                }));
+                            }
+
+                        }
+
+                        @Override
+                        public void b(com.google.android.gms.ads.a adError) {
+                            l.a.a.a("Ad failed to show.");
+                        }
+
+                        @Override
+                        public void d() {
+                            l.a.a.a("Ad showed fullscreen content.");
+                            // The ad is cleared as soon as it shows, which makes the following
+                            // null check always true here.
+                            WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, null);
+                            if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) == null) {
+                                WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
+                                    @Override
+                                    public final void run() {
+                                        TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
+                                        l_2.d(button, "binding.btnWatchAds");
+                                        button.setVisibility(8);
+                                    }
+                                }));
+                                // The view model is told once the ad has shown, before leaving for
+                                // home.
+                                WatchAdsDialog.getViewModel(WatchAdsDialog.this).g();
+                            }
+
+                            // Mask 1 sends home with no history argument.
+                            androidx.navigation.l_2 navDirections = WatchAdsDialogDirections.Factory.toHome$default(WatchAdsDialogDirections.factory, null, 1, null);
+                            androidx.navigation.fragment.a.a(WatchAdsDialog.this).p(navDirections);
+                            // Dismissed after navigating so the controller lookup still works.
+                            WatchAdsDialog.this.O1();
+                        }
+                    }));
+                }
+
+            }
+        });
+    }
+
+    private final void setupButtons() {
+        FragmentWatchAdsDialogBinding viewBinding = this.binding;
+        if (viewBinding == null) {
+            l_2.q("binding");
+            throw null;
+        } else {
+            viewBinding.btnDismissWatchAds.setOnClickListener((new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    WatchAdsDialog.this.O1();
+                }
+            }));
+            viewBinding = this.binding;
+            if (viewBinding == null) {
+                l_2.q("binding");
+                throw null;
+            } else {
+                viewBinding.btnWatchAds.setOnClickListener((new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        com.google.android.gms.ads.f0.b_2 ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
+                        if (ad != null) {
+                            // Clicks before an ad loads, or after it was shown, do nothing.
+                            ad.c(WatchAdsDialog.this.p(), RewardListener.INSTANCE);
+                        }
+
+                    }
+                }));
+            }
+        }
+    }
+
+    private final void initTransitions(View view) {}
+
+    @Override
+    public void N0() {
+        super.N0();
+        Dialog dialog = Q1();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(-1, -2);
+            }
+
+        }
+    }
+
+    @Override
+    public void P0(View view, Bundle savedInstanceState) {
+        l_2.e(view, "view");
+        super.P0(view, savedInstanceState);
+        ViewDataBinding dataBinding = this.binding;
+        if (dataBinding == null) {
+            l_2.q("binding");
+            throw null;
+        } else {
+            // The view model is bound as variable 1 and the lifecycle owner set before the pending
+            // bindings run.
+            dataBinding.z(1, this.obtainViewModel());
+            dataBinding = this.binding;
+            if (dataBinding == null) {
+                l_2.q("binding");
+                throw null;
+            } else {
+                dataBinding.x(this);
+                dataBinding = this.binding;
+                if (dataBinding == null) {
+                    l_2.q("binding");
+                    throw null;
+                } else {
+                    dataBinding.k();
+                    // The ad load starts only after the binding exists, since its callbacks use
+                    // it.
+                    this.loadRewardedAd();
+                    this.initTransitions(view);
+                    this.setupButtons();
+                }
+            }
+        }
+    }
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        l_2.e(inflater, "inflater");
+        FragmentWatchAdsDialogBinding it = FragmentWatchAdsDialogBinding.inflate(inflater, container, false);
+        l_2.d(it, "FragmentWatchAdsDialogBi\u2026flater, container, false)");
+        // The binding is stored before returning its root so later lifecycle calls can reach it.
+        this.binding = it;
+        if (this.binding == null) {
+            l_2.q("binding");
+            throw null;
+        } else {
+            return it.o();
+        }
+    }
+
+    @Override
+    public void x0() {
+        super.x0();
+        this.clearViewCache();
+    }
+}

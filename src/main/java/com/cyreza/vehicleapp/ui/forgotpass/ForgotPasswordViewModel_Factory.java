@@ -1,0 +1,13 @@
+package com.cyreza.vehicleapp.ui.forgotpass;
+
+import com.cyreza.vehicleapp.repository.DataManager;
+
+public final class ForgotPasswordViewModel_Factory {
+
+    /**
+     * Static entry point that wraps the repository provider in a factory.
+     */
+    public static ForgotPasswordViewModelFactory create(f.a.a<DataManager> repository) {
+        return new ForgotPasswordViewModelFactory(repository);
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyreza.vehicleapp.ui.history;
+
+import com.cyreza.vehicleapp.repository.DataManager;
+
+public final class HistoryViewModel_Factory {
+
+    /**
+     * Static entry point returning a factory over the repository provider.
+     */
+    public static HistoryViewModelFactory create(f.a.a<DataManager> repository) {
+        return new HistoryViewModelFactory(repository);
+    }
+}

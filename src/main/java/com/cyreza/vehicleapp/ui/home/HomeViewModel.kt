@@ -1,0 +1,63 @@
+package com.cyreza.vehicleapp.ui.home
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyreza.vehicleapp.data.model.db.History
+import com.cyreza.vehicleapp.repository.DataManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    private val dataManager: DataManager,
+    private val savedState: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Rendezvous channel: each send suspends until the collector takes the event, so events sent
+     * while no one collects wait in their coroutines rather than being dropped.
+     */
+    private val events = Channel<HomeAction>()
+    /**
+     * receiveAsFlow delivers each event to only one collector, so a second collector splits events
+     * instead of duplicating them.
+     */
+    val eventFlow = events.receiveAsFlow()
+    val adFreeState = dataManager.adFreeFlow()
+    val lastPlate = dataManager.lastPlateFlow()
+
+    /**
+     * Read once at construction; later writes to the "history" key are not reflected here.
+     */
+    val history: History? = savedState.get<History>("history")
+    private fun saveHistory(history: History): Job = viewModelScope.launch { dataManager.insert(history) }
+
+    fun findRecord() = viewModelScope.launch {
+        events.send(HomeAction.Open())
+    }
+
+    fun onPlateEntered(lincensedPlate: String) {
+        // Blank or whitespace-only input is ignored, so no History row is inserted.
+        if (lincensedPlate.isBlank()) return
+        val history = History(licensePlate = lincensedPlate)
+        saveHistory(history)
+    }
+
+    fun goToHistory() = viewModelScope.launch {
+        events.send(HomeAction.Refresh())
+    }
+
+    fun handleReScan() = viewModelScope.launch {
+        events.send(HomeAction.Close())
+    }
+
+    fun handleNoAds() = viewModelScope.launch {
+        events.send(HomeAction.Dismiss())
+    }
+
+    fun handleClickProfile() = viewModelScope.launch {
+        events.send(HomeAction.Retry())
+    }
+}

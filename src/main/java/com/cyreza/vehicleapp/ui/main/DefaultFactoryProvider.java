@@ -1,0 +1,28 @@
+package com.cyreza.vehicleapp.ui.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default view model factory at the time it is invoked, not when this
+ * object is built.
+ */
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   final ComponentActivity $this_viewModels;
+
+   public DefaultFactoryProvider(ComponentActivity $receiver) {
+      super(0);
+      this.$this_viewModels = $receiver;
+   }
+
+   @NotNull
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+   }
+}

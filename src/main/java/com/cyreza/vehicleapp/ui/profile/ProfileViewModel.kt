@@ -1,0 +1,143 @@
+package com.cyreza.vehicleapp.ui.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cyreza.vehicleapp.data.model.api.request.ChangePasswordRequest
+import com.cyreza.vehicleapp.data.model.api.request.RefreshTokenRequest
+import com.cyreza.vehicleapp.data.model.api.request.UpdateInforRequest
+import com.cyreza.vehicleapp.data.model.others.User
+import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.Resource
+import com.cyreza.vehicleapp.repository.DataManager
+import com.cyreza.vehicleapp.repository.response.ErrorResponse
+import com.cyreza.vehicleapp.repository.response.RefreshTokenResponse
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
+    /**
+     * Rendezvous channel: each send suspends until a collector takes the event, and receiveAsFlow
+     * hands each event to one collector only once, so one-shot actions are not replayed after
+     * rotation.
+     */
+    private val actionChannel = Channel<ProfileState>()
+    val actionFlow: Flow<ProfileState> = actionChannel.receiveAsFlow()
+    val userFlow: Flow<User> = dataManager.getUserFlow()
+    val messageFlow: Flow<String> = dataManager.getCurrentUserFlow()
+
+    private val _profileLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
+    private val _passwordLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
+    private val _editProfileLiveData = MutableLiveData<Resource<ErrorResponse>>()
+    val profileLiveData: LiveData<Resource<RefreshTokenResponse>>
+        get() = _profileLiveData
+    val passwordLiveData: LiveData<Resource<RefreshTokenResponse>>
+        get() = _passwordLiveData
+    val editProfileLiveData: LiveData<Resource<ErrorResponse>>
+        get() = _editProfileLiveData
+    fun apiRefreshToken() =
+        viewModelScope.launch {
+            // Loading is posted before the request so observers can show progress. viewModelScope
+            // runs on the main dispatcher, which allows setting value directly.
+            _profileLiveData.value = Resource.loading(null)
+            try {
+                // The refresh token is read from the global user when the coroutine runs, not when
+                // the ViewModel is created.
+                val userRefresh = Globals.getInstance().user.refreshToken
+                val refreshTokenRequest = RefreshTokenRequest(userRefresh)
+                val responseTokenData = dataManager
+                    .refreshToken(refreshTokenRequest)
+                _profileLiveData.value = Resource.success(responseTokenData)
+
+            } catch (clientNetworkException: Exception) {
+                // toString() keeps the exception class name in the message, so the UI gets more
+                // than the bare message text.
+                _profileLiveData.value =
+                    Resource.error(clientNetworkException.toString(), null)
+            }
+        }
+    /**
+     * All three passwords go to the request unchanged; this method does not check that the new and
+     * confirm values match.
+     */
+    fun changePassword(userCurrentPassword: String, userNewPassword: String, userConfirmPassword: String) =
+        viewModelScope.launch {
+            _passwordLiveData.value = Resource.loading(null)
+            try {
+                val changePasswordRequest = ChangePasswordRequest(
+                    userCurrentPassword,
+                    userNewPassword,
+                    userConfirmPassword
+                )
+                val responseData = dataManager.updatePassword(changePasswordRequest)
+                _passwordLiveData.value = Resource.success(responseData)
+            } catch (exception: Exception) {
+                _passwordLiveData.value = Resource.error(exception.toString(), null)
+            }
+        }
+    fun clearUserHistory() = viewModelScope.launch {
+        dataManager.deleteAll()
+    }
+
+    fun clearViewAdsDate() = viewModelScope.launch {
+        dataManager.setCurrentUser("")
+    }
+
+    /**
+     * Each handle* action is sent as a ProfileState subtype; the collector of actionFlow must use
+     * this same mapping (Back as Idle, ChangePassword as Error, Edit as Success, LogOut as
+     * Loading, ShareApp as Empty).
+     */
+    fun handleBack() = viewModelScope.launch {
+        actionChannel.send(ProfileState.Idle())
+    }
+
+    fun handleChangePassword() = viewModelScope.launch {
+        actionChannel.send(ProfileState.Error())
+    }
+
+    fun handleEdit() = viewModelScope.launch {
+        actionChannel.send(ProfileState.Success())
+    }
+
+    fun saveUserInfor(user: User) = viewModelScope.launch {
+        dataManager.saveUser(user)
+    }
+
+    /**
+     * This clears only the logged-in flag; stored user data is removed separately by
+     * clearUserHistory.
+     */
+    fun saveUserLogOutMode() = viewModelScope.launch {
+        dataManager.setLoggedInMode(false)
+    }
+
+    fun handleLogOut() = viewModelScope.launch {
+        actionChannel.send(ProfileState.Loading())
+    }
+
+    fun handleShareApp() = viewModelScope.launch {
+        actionChannel.send(ProfileState.Empty())
+    }
+
+    /**
+     * Follows the same loading, success and error order as changePassword, but success carries an
+     * ErrorResponse.
+     */
+    fun handleEditProfile(userName: String,userLicensePlate: String,userPhone: String)= viewModelScope.launch {
+        _editProfileLiveData.value = Resource.loading(null)
+        try {
+            val userInforRequest =UpdateInforRequest(userName,userLicensePlate,userPhone)
+            val updateInforData = dataManager.updateInfo(userInforRequest)
+            _editProfileLiveData.value =Resource.success(updateInforData)
+        }catch (exception: Exception){
+            _editProfileLiveData.value = Resource.error(exception.toString(), null)
+        }
+
+
+    }
+}

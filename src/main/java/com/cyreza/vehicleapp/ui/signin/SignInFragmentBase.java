@@ -1,0 +1,108 @@
+package com.cyreza.vehicleapp.ui.signin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for the sign-in fragment. It gives the fragment a wrapped context and injects it once, on
+ * first attach.
+ */
+public abstract class SignInFragmentBase extends Fragment implements e.a.c.b_2 {
+    private ContextWrapper baseContext;
+    /**
+     * Volatile so that the unlocked check in getComponentManager reads a fully built instance.
+     */
+    private volatile e.a.b.b.c.e_2 componentManager;
+    private final Object componentLock = new Object();
+
+    SignInFragmentBase() {
+    }
+
+    SignInFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    // Wraps the host context once and injects the fragment on first attach.
+    private void injectIfNeeded() {
+        // A non-null baseContext marks the fragment as already injected. A second attach keeps the
+        // first wrapper and skips inject().
+        if (this.baseContext == null) {
+            // The wrapper must exist before inject(), since getContext() returns baseContext and
+            // is null until now.
+            this.baseContext = e.a.b.b.c.e_2.b(super.getContext(), this);
+            inject();
+        }
+    }
+
+    public final e.a.b.b.c.e_2 getComponentManager() {
+        // Double-checked locking. Only one manager is built even if several threads call this at
+        // once, and later calls skip the lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected e.a.b.b.c.e_2 createComponentManager() {
+        return new e.a.b.b.c.e_2(this);
+    }
+
+    protected void inject() {
+        ((SignInFragmentInjector) e()).injectSignInFragment((SignInFragment) e.a.c.d_2.a(this));
+    }
+
+    @Override // e.a.c.b_2
+    public final Object e() {
+        return getComponentManager().e();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.baseContext;
+        // A second attach must come from the same activity as the first, because the wrapper and
+        // the injection stay bound to it.
+        e.a.c.c_2.c(contextWrapper == null || e.a.b.b.c.e_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null before the first attach, because baseContext is set only in injectIfNeeded.
+        return this.baseContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Uses the factory returned by c(this) if there is one; a null result falls back to the
+        // default factory.
+        ViewModelProvider.Factory factory = e.a.b.b.b.a.c(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wraps the inflater's context with this fragment so that views inflated here see the same
+        // wrapper.
+        return LayoutInflater.from(e.a.b.b.c.e_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+}
