@@ -2,8 +2,15 @@ package com.cyreza.vehicleapp;
 
 import com.cyreza.vehicleapp.ui.main.MainActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-level Hilt component.
  */
 public abstract class ActivityComponentBase
-    implements MainActivityInjector, e.a.b.a.a, e.a.b.b.b.a.a_2, e.a.b.b.c.e_2.a, e.a.c.a {}
+    implements MainActivityInjector, ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {}

@@ -1,7 +1,11 @@
 package com.cyreza.vehicleapp;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-retained Hilt component.
  */
-public abstract class ActivityRetainedComponentBase implements e.a.b.a.b_2,
-    e.a.b.b.c.a.a_2, e.a.c.a {}
+public abstract class ActivityRetainedComponentBase implements ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {}

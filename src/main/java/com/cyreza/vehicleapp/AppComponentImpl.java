@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -64,13 +65,12 @@ import com.cyreza.vehicleapp.ui.updateinfor.UpdateInforViewModelFactory;
 import com.cyreza.vehicleapp.ui.updateinfor.UpdateInforViewModelFactoryCreator;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
-
-import h.c0;
-import h.z;
 
 import java.util.Collections;
 import java.util.Map;
@@ -78,7 +78,10 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import k.u;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Hand-written Hilt-style application component. Application-wide objects are built lazily, once
@@ -137,7 +140,7 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     @Override
-    public e.a.b.b.a.b_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder();
     }
 
@@ -205,7 +208,7 @@ public final class AppComponentImpl extends AppComponent {
                     localInstance = DatabaseFactory.proxyProvideDatabase(
                         applicationModule,
                         DatabaseNameFactory.proxyProvideDatabaseName(applicationModule),
-                        e.a.b.b.d.b_2.a(applicationContextModule)
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)
                     );
                     database = DoubleCheck.reentrantCheck(database, localInstance);
                 }
@@ -262,7 +265,7 @@ public final class AppComponentImpl extends AppComponent {
             synchronized (localInstance) {
                 localInstance = sharedPrefs;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = new PreferencesManager(e.a.b.b.d.c_2.a(applicationContextModule));
+                    localInstance = new PreferencesManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     sharedPrefs = DoubleCheck.reentrantCheck(sharedPrefs, localInstance);
                 }
             }
@@ -309,7 +312,7 @@ public final class AppComponentImpl extends AppComponent {
      * Despite the field name, this holds the result of AuthInterceptorFactory built with the
      * module's private key. getRetrofit() consumes it.
      */
-    private z getOkHttpClient() {
+    private Interceptor getOkHttpClient() {
         Object localInstance = okHttpClient;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
@@ -320,10 +323,10 @@ public final class AppComponentImpl extends AppComponent {
                 }
             }
         }
-        return (z) localInstance;
+        return (Interceptor) localInstance;
     }
 
-    private c0 getRetrofit() {
+    private OkHttpClient getRetrofit() {
         Object localInstance = retrofit;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
@@ -334,10 +337,10 @@ public final class AppComponentImpl extends AppComponent {
                 }
             }
         }
-        return (c0) localInstance;
+        return (OkHttpClient) localInstance;
     }
 
-    private u getApiService() {
+    private Retrofit getApiService() {
         Object localInstance = apiService;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
@@ -348,7 +351,7 @@ public final class AppComponentImpl extends AppComponent {
                 }
             }
         }
-        return (u) localInstance;
+        return (Retrofit) localInstance;
     }
 
     // Supplies the shared data manager to the view model factories.
@@ -400,31 +403,31 @@ public final class AppComponentImpl extends AppComponent {
         }
     }
 
-    private final class ActivityRetainedComponentBuilder implements e.a.b.b.a.b_2 {
+    private final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         @Override
-        public ActivityRetainedComponentBase h() {
+        public ActivityRetainedComponentBase build() {
             return new ActivityRetainedComponentImpl();
         }
     }
 
     private final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
         @Override
-        public e.a.b.b.a.a a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
-        private final class ActivityComponentBuilder implements e.a.b.b.a.a {
+        private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
             private Activity activity;
 
             @Override
-            public ActivityComponentBuilder a(Activity activityInstance) {
+            public ActivityComponentBuilder activity(Activity activityInstance) {
                 this.activity = Preconditions.checkNotNull(activityInstance);
                 return this;
             }
 
             @Override
-            public ActivityComponentBase h() {
+            public ActivityComponentBase build() {
                 Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity);
             }
@@ -459,7 +462,7 @@ public final class AppComponentImpl extends AppComponent {
             }
 
             @Override
-            public Set<ViewModelProvider.Factory> b() {
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 // The activity exposes exactly one ViewModel factory, backed by the ten-entry
                 // assisted-factory map.
                 return Collections.<ViewModelProvider.Factory>singleton(createViewModelFactory());
@@ -470,7 +473,7 @@ public final class AppComponentImpl extends AppComponent {
             }
 
             @Override
-            public e.a.b.b.a.c_2 c() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
@@ -608,7 +611,7 @@ public final class AppComponentImpl extends AppComponent {
             }
 
             private ViewModelProvider.Factory createViewModelFactory() {
-                return c.n.a.e_2.a(activity,e.a.b.b.d.b_2.a(applicationContextModule),getViewModelMap());
+                return ViewModelFactoryModules.ActivityModule.provideFactory(activity,ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),getViewModelMap());
             }
 
             /**
@@ -631,18 +634,18 @@ public final class AppComponentImpl extends AppComponent {
                 return builder.build();
             }
 
-            private final class FragmentComponentBuilder implements e.a.b.b.a.c_2 {
+            private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
                 private Fragment fragment;
 
                 @Override
-                public e.a.b.b.a.c_2 a(Fragment fragmentInstance) {
+                public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragmentInstance) {
                     this.fragment = Preconditions.checkNotNull(fragmentInstance);
                     return this;
                 }
 
                 @Override
-                public FragmentComponentBase h() {
+                public FragmentComponentBase build() {
                     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment);
                 }
@@ -710,7 +713,7 @@ public final class AppComponentImpl extends AppComponent {
                 }
 
                 @Override
-                public Set<ViewModelProvider.Factory> g() {
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     return Collections.<ViewModelProvider.Factory>singleton(createFragmentViewModelFactory());
                 }
 
@@ -723,7 +726,7 @@ public final class AppComponentImpl extends AppComponent {
                 }
 
                 @Override
-                public void injectHistoryFragment(HistoryFragment historyFragment) {
+                public void inject(HistoryFragment historyFragment) {
                 }
 
                 private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
@@ -734,7 +737,7 @@ public final class AppComponentImpl extends AppComponent {
                 }
 
                 @Override
-                public void injectHomeFragment(HomeFragment homeFragment) {
+                public void inject(HomeFragment homeFragment) {
                     injectHomeFragmentMembers(homeFragment);
                 }
 
@@ -747,11 +750,11 @@ public final class AppComponentImpl extends AppComponent {
                 }
 
                 @Override
-                public void inject(SignUpFragment signUpFragment) {
+                public void injectSignUpFragment(SignUpFragment signUpFragment) {
                 }
 
                 @Override
-                public void inject(SplashFragment splashFragment) {
+                public void injectSplashFragment(SplashFragment splashFragment) {
                 }
 
                 @Override
@@ -761,7 +764,7 @@ public final class AppComponentImpl extends AppComponent {
                 private ViewModelProvider.Factory createFragmentViewModelFactory() {
                     // Uses the same ViewModel map as the activity, so fragment and activity view
                     // models are resolved through identical factories.
-                    return c.n.a.f_2.a(fragment,e.a.b.b.d.b_2.a(applicationContextModule),getViewModelMap());
+                    return ViewModelFactoryModules.FragmentModule.provideFactory(fragment,ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule),getViewModelMap());
                 }
             }
         }

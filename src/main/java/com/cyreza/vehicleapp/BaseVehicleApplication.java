@@ -2,20 +2,24 @@ package com.cyreza.vehicleapp;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for the Hilt application; builds the application component on first use.
  */
-public abstract class BaseVehicleApplication extends Application implements e.a.c.b_2 {
+public abstract class BaseVehicleApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
-     * The supplier runs on the first e() call, not at construction time, so the application
+     * The supplier runs on the first generatedComponent() call, not at construction time, so the application
      * context is available when the component is built.
      */
-    private final e.a.b.b.c.c_2 componentHolder =
-            new e.a.b.b.c.c_2(
-                    new e.a.b.b.c.d_2() {
+    private final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(
+                    new ComponentSupplier() {
                         @Override
                         public Object get() {
                             AppComponentImpl.AppComponentBuilder builder = AppComponentImpl.builder();
@@ -24,13 +28,13 @@ public abstract class BaseVehicleApplication extends Application implements e.a.
                         }
                     });
 
-    public final e.a.b.b.c.c_2 getComponentHolder() {
+    public final ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 
     @Override
-    public final Object e() {
-        return getComponentHolder().e();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override
@@ -38,8 +42,8 @@ public abstract class BaseVehicleApplication extends Application implements e.a.
         // The component is fetched and the application injected before super.onCreate(). Its
         // fields are therefore populated before any base-class startup runs. The cast assumes this
         // instance is a VehicleApplication.
-        ApplicationInjector injector = (ApplicationInjector) e();
-        e.a.c.d_2.a(this);
+        ApplicationInjector injector = (ApplicationInjector) generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         injector.injectApplication((VehicleApplication) this);
         super.onCreate();
     }

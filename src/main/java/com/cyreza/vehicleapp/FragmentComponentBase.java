@@ -10,11 +10,15 @@ import com.cyreza.vehicleapp.ui.signup.SignUpFragmentInjector;
 import com.cyreza.vehicleapp.ui.splash.SplashFragmentInjector;
 import com.cyreza.vehicleapp.ui.updateinfor.UpdateInforFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment-level Hilt component; injects the app's fragments and dialogs.
  */
 public abstract class FragmentComponentBase implements WatchAdsDialogInjector,
     ForgotPasswordFragmentInjector, HistoryFragmentInjector, HomeFragmentInjector,
     ProfileFragmentInjector, SignInFragmentInjector, SignUpFragmentInjector,
-    SplashFragmentInjector, UpdateInforFragmentInjector, e.a.b.a.c_2, e.a.b.b.b.a.b_2,
-    e.a.c.a {}
+    SplashFragmentInjector, UpdateInforFragmentInjector, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

@@ -159,7 +159,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
 
 
 
-          viewModel.handleSend();
+          viewModel.handleForgotPassword();
         }
         break;
       }

@@ -33,6 +33,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
      * Bindable View Fields
      */
     public final ImageView avatarHolder;
+    public View btnChangePassword;
     public final TextView backLabel;
     public final TextView btnSave;
     public final LinearLayout changePassLayout;

@@ -18,7 +18,7 @@ import com.cyreza.vehicleapp.R;
 import com.cyreza.vehicleapp.ui.profile.ProfileViewModel;
 
 /**
- * Binds the profile layout and sends its five click listeners to the view model through onClick2.
+ * Binds the profile layout and sends its five click listeners to the view model through _internalCallbackOnClick.
  */
 @SuppressWarnings("unchecked")
 public class FragmentProfileBindingImpl extends FragmentProfileBinding implements com.cyreza.vehicleapp.generated.callback.ClickListener.Callback {
@@ -97,7 +97,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 , (ImageView) bindings[10]
                 , (ImageView) bindings[8]
                 , (TextView) bindings[3]
-                , (TextView) bindings[9]
+                , (TextView) bindings[3]
                 , (LinearLayout) bindings[21]
                 , (EditText) bindings[23]
                 , (EditText) bindings[25]
@@ -127,6 +127,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         this.avatarView.setTag(null);
         this.changePassView = (View) bindings[2];
         this.changePassView.setTag(null);
+        this.btnChangePassword = this.changePassView;
         this.saveTextView = (TextView) bindings[4];
         this.saveTextView.setTag(null);
         this.logoutTextView = (TextView) bindings[5];
@@ -142,14 +143,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         this.avatarClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
 
         // Sets only the listener bit, so the first executeBindings attaches all click listeners.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Bit 0x2 stands for the click listeners. Assigning it drops any pending 0x1 bit, but
      * executeBindings never reads 0x1.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -176,7 +178,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
      * nothing.
      */
     @Override
-    public final void onClick2(int conditionId, View view) {
+    public final void _internalCallbackOnClick(int conditionId, View view) {
         switch(conditionId) {
             case 1: {
                 ProfileViewModel viewModel = this.viewModel;
@@ -236,7 +238,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         }
 
         // Listeners are attached only when bit 0x2 is set, which means once after construction or
-        // markAllDirty.
+        // invalidateAll.
         boolean viewClickable1 = (fieldsDirtyFlags & 0x2L) != 0;
         if (viewClickable1) {
 

@@ -34,14 +34,15 @@ public abstract class FragmentSigninBinding extends ViewDataBinding {
 
     public final EditText edtUserId;
     public final EditText edtUserPassword;
+    public final ProgressBar progressBar;
     public final TextView txtSignUp;
     public final TextView txtUserId;
     public final TextView txtUserPassword;
 
 
     /**
-     * Views are taken in a fixed order; btnBack, headerLayout, progressBar, txtNotHaveAccount,
-     * txtOr and txtSignIn are accepted but kept in no field.
+     * Views are taken in a fixed order; btnBack, headerLayout, txtNotHaveAccount, txtOr and
+     * txtSignIn are accepted but kept in no field.
      */
     protected FragmentSigninBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView btnBack
@@ -60,6 +61,7 @@ public abstract class FragmentSigninBinding extends ViewDataBinding {
 
         this.edtUserId = edtUserId;
         this.edtUserPassword = edtUserPassword;
+        this.progressBar = progressBar;
         this.txtSignUp = txtSignUp;
         this.txtUserId = txtUserId;
         this.txtUserPassword = txtUserPassword;

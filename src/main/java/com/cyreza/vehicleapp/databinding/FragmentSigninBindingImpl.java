@@ -19,7 +19,7 @@ import com.cyreza.vehicleapp.generated.callback.ClickListener;
 import com.cyreza.vehicleapp.ui.signin.SignInViewModel;
 
 /**
- * Binds the sign-in layout and sends six click listeners to the view model through onClick2.
+ * Binds the sign-in layout and sends six click listeners to the view model through _internalCallbackOnClick.
  */
 @SuppressWarnings("unchecked")
 public class FragmentSigninBindingImpl extends FragmentSigninBinding implements ClickListener.Callback {
@@ -121,10 +121,11 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
         this.haveAccountClickListener = new ClickListener(this, 3);
 
         // Bit 0x2 alone causes all six listeners to be attached on the first binding pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -150,7 +151,7 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
      * set.
      */
     @Override
-    public final void onClick2(int conditionId, View view) {
+    public final void _internalCallbackOnClick(int conditionId, View view) {
         switch(conditionId) {
             case 1: {
                 SignInViewModel viewModel = this.viewModel;

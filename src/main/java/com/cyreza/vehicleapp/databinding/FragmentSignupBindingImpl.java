@@ -109,10 +109,11 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         this.linkClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
         this.signUpClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -133,7 +134,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
      * A click does nothing while no view model is set.
      */
     @Override
-    public final void onClick2(int conditionId, View view) {
+    public final void _internalCallbackOnClick(int conditionId, View view) {
         switch(conditionId) {
             case 1: {
                 SignUpViewModel viewModel = this.viewModel;

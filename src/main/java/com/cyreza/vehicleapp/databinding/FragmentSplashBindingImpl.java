@@ -50,10 +50,11 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
 
         setRootTag(root);
 
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

@@ -62,22 +62,23 @@ public class FragmentUpdateInforBindingImpl extends FragmentUpdateInforBinding i
         // listeners
         this.onClickListener = new ClickListener(this, 1);
         // run bindings
-        markDirty();
+        invalidateAll();
     }
 
     /**
-     * Flag 0x2 requests the one-time listener setup in i(); it replaces any pending flags.
+     * Flag 0x2 requests the one-time listener setup in executeBindings(); it replaces any pending flags.
      */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so a pending view-model flag (0x1) is dropped here.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -103,12 +104,12 @@ public class FragmentUpdateInforBindingImpl extends FragmentUpdateInforBinding i
     public void setViewModel(UpdateInforViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x1 marks the view model as changed; i() does not act on it, since clicks read
+            // Flag 0x1 marks the view model as changed; executeBindings() does not act on it, since clicks read
             // mViewModel when they fire.
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.w();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -124,12 +125,12 @@ public class FragmentUpdateInforBindingImpl extends FragmentUpdateInforBinding i
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.n();
+            viewModel.handleUpdate();
         }
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a change made during binding is kept for
         // the next pass.
         long dirtyFlags = 0;
@@ -137,7 +138,7 @@ public class FragmentUpdateInforBindingImpl extends FragmentUpdateInforBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The listener is attached only on the pass that follows markDirty.
+        // The listener is attached only on the pass that follows invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.btnUpdate.setOnClickListener(this.onClickListener);

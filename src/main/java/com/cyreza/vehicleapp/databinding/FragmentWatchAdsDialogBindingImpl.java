@@ -39,19 +39,21 @@ public class FragmentWatchAdsDialogBindingImpl extends FragmentWatchAdsDialogBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // run bindings
-        markDirty();
-    }
-
-    public void markDirty() {
-        synchronized(this) {
-            // Flag 0x2 only marks that an initial pass is due; i() has nothing to bind.
-            mDirtyFlags = 0x2L;
-        }
-        w();
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // Flag 0x2 only marks that an initial pass is due; executeBindings() has nothing to bind.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +80,7 @@ public class FragmentWatchAdsDialogBindingImpl extends FragmentWatchAdsDialogBin
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // No expressions to evaluate; the pass only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

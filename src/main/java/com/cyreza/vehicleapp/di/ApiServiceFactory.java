@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k.u;
+import retrofit2.Retrofit;
 
 /**
  * Provider that asks the Retrofit instance for the AuthApiService implementation.
  */
 public final class ApiServiceFactory implements Provider<AuthApiService> {
   private final ApplicationModule module;
-  private final Provider<u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(ApplicationModule module, Provider<u> retrofitProvider) {
+  public ApiServiceFactory(ApplicationModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AuthApiService proxyProvideApiService(ApplicationModule instance, u retrofit) {
+  public static AuthApiService proxyProvideApiService(ApplicationModule instance, Retrofit retrofit) {
     // This fails immediately with NullPointerException if the module returns null.
     return Preconditions.checkNotNull(instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package com.cyreza.vehicleapp.di;
 
 import android.app.Application;
 
-import androidx.room.j_2;
-import androidx.room.k_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.cyreza.vehicleapp.data.local.db.AppDatabase;
 import com.cyreza.vehicleapp.data.local.db.HistoryStore;
@@ -16,12 +16,13 @@ import com.cyreza.vehicleapp.remote.api.AuthApiService;
 import com.cyreza.vehicleapp.remote.api.AuthRepository;
 import com.cyreza.vehicleapp.remote.api.AuthRepositoryImpl;
 
-import h.c0;
-import h.z;
-
 import java.util.concurrent.TimeUnit;
 
-import k.u;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dependency module for Application-level instances
@@ -45,10 +46,10 @@ public final class ApplicationModule {
     public final AppDatabase provideDatabase(String dbName, Application app) {
         // Builds the Room database for AppDatabase under the given name on the application
         // context.
-        k_2.a builder = j_2.a(app, AppDatabase.class, dbName);
-        builder.e();
+        RoomDatabase.Builder builder = Room.databaseBuilder(app, AppDatabase.class, dbName);
+        builder.fallbackToDestructiveMigration();
         // Casting is needed because the builder returns its generic result type.
-        return (AppDatabase) builder.d();
+        return (AppDatabase) builder.build();
     }
 
     public final HistoryStore provideDatabaseHelper(HistoryStoreImpl databaseHelper) {
@@ -59,37 +60,38 @@ public final class ApplicationModule {
 
     public final String provideBaseUrl() {
         // The trailing slash matters: Retrofit resolves relative endpoint paths against this URL
-        // and requires a base ending in "/".
-        return "https://vehicle-service.example/api/";
+        // and requires a base ending in "/". The system property vehicleapp.baseUrl points the app
+        // at another service, such as the local stand-in.
+        return System.getProperty("vehicleapp.baseUrl", "https://vehicle-service.example/api/");
     }
 
-    public final z provideAuthInterceptor(String privateKey) {
+    public final Interceptor provideAuthInterceptor(String privateKey) {
         // The private key becomes the value of the apiKey header on every request.
         return new AuthInterceptor(privateKey);
     }
 
-    public final c0 provideOkHttpClient(z mInterceptor) {
-        c0.a httpClient = new c0.a();
-        httpClient.d(true);
+    public final OkHttpClient provideOkHttpClient(Interceptor mInterceptor) {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.followRedirects(true);
         // The interceptor is added before build, so it applies to every call made by this client.
-        httpClient.a(mInterceptor);
-        httpClient.J(true);
+        httpClient.addInterceptor(mInterceptor);
+        httpClient.retryOnConnectionFailure(true);
         // The same 60-second limit is applied to three client timeouts.
         long timeout = 60;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClient.c(timeout, timeUnit);
-        httpClient.I(timeout, timeUnit);
-        httpClient.K(timeout, timeUnit);
-        return httpClient.b();
+        httpClient.connectTimeout(timeout, timeUnit);
+        httpClient.readTimeout(timeout, timeUnit);
+        httpClient.writeTimeout(timeout, timeUnit);
+        return httpClient.build();
     }
 
-    public final u provideRetrofit(c0 okHttpClient, String BASE_URL) {
-        u.b_2 builder = new u.b_2();
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, String BASE_URL) {
+        Retrofit.Builder builder = new Retrofit.Builder();
         // The converter factory must be set before build, or response bodies cannot be converted.
-        builder.a(k.z.a.a.f());
-        builder.b(BASE_URL);
-        builder.f(okHttpClient);
-        u retrofit = builder.d();
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl(BASE_URL);
+        builder.client(okHttpClient);
+        Retrofit retrofit = builder.build();
         return retrofit;
     }
 
@@ -97,8 +99,8 @@ public final class ApplicationModule {
         return apiHelper;
     }
 
-    public final AuthApiService provideApiService(u retrofit) {
-        return retrofit.b(AuthApiService.class);
+    public final AuthApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(AuthApiService.class);
     }
 
     // PREFERENCES INSTANCE

@@ -2,14 +2,14 @@ package com.cyreza.vehicleapp.di;
 
 import dagger.internal.Preconditions;
 
-import h.z;
-
 import javax.inject.Provider;
+
+import okhttp3.Interceptor;
 
 /**
  * Builds an interceptor around the key from the privateKey provider.
  */
-public final class AuthInterceptorFactory implements Provider<z> {
+public final class AuthInterceptorFactory implements Provider<Interceptor> {
   private final ApplicationModule module;
   private final Provider<String> privateKeyProvider;
 
@@ -18,13 +18,13 @@ public final class AuthInterceptorFactory implements Provider<z> {
     this.privateKeyProvider = privateKeyProvider;
   }
 
-  public static z proxyProvideAuthInterceptor(ApplicationModule instance, String privateKey) {
+  public static Interceptor proxyProvideAuthInterceptor(ApplicationModule instance, String privateKey) {
     // The constructor always returns an object, so this check cannot fail for the shown module.
     return Preconditions.checkNotNull(instance.provideAuthInterceptor(privateKey), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public z get() {
+  public Interceptor get() {
     return proxyProvideAuthInterceptor(module, privateKeyProvider.get());
   }
 }

@@ -2,30 +2,30 @@ package com.cyreza.vehicleapp.di;
 
 import dagger.internal.Preconditions;
 
-import h.c0;
-import h.z;
-
 import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the HTTP client from the given interceptor.
  */
-public final class OkHttpClientFactory implements Provider<c0> {
+public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   private final ApplicationModule module;
-  private final Provider<z> mInterceptorProvider;
+  private final Provider<Interceptor> mInterceptorProvider;
 
-  public OkHttpClientFactory(ApplicationModule module, Provider<z> mInterceptorProvider) {
+  public OkHttpClientFactory(ApplicationModule module, Provider<Interceptor> mInterceptorProvider) {
     this.module = module;
     this.mInterceptorProvider = mInterceptorProvider;
   }
 
-  public static c0 proxyProvideOkHttpClient(ApplicationModule instance, z mInterceptor) {
+  public static OkHttpClient proxyProvideOkHttpClient(ApplicationModule instance, Interceptor mInterceptor) {
     // The module always returns a built client, so this null check passes.
     return Preconditions.checkNotNull(instance.provideOkHttpClient(mInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public c0 get() {
+  public OkHttpClient get() {
     return proxyProvideOkHttpClient(module, mInterceptorProvider.get());
   }
 }

@@ -2,28 +2,28 @@ package com.cyreza.vehicleapp.di;
 
 import dagger.internal.Preconditions;
 
-import h.c0;
-
 import javax.inject.Provider;
 
-import k.u;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 /**
  * Provider for Retrofit, combining the HTTP client and the base URL.
  */
-public final class RetrofitFactory implements Provider<u> {
+public final class RetrofitFactory implements Provider<Retrofit> {
   private final ApplicationModule module;
-  private final Provider<c0> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
   private final Provider<String> BASE_URLProvider;
 
-  public RetrofitFactory(ApplicationModule module, Provider<c0> okHttpClientProvider,
+  public RetrofitFactory(ApplicationModule module, Provider<OkHttpClient> okHttpClientProvider,
       Provider<String> BASE_URLProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.BASE_URLProvider = BASE_URLProvider;
   }
 
-  public static u proxyProvideRetrofit(ApplicationModule instance, c0 okHttpClient,
+  public static Retrofit proxyProvideRetrofit(ApplicationModule instance, OkHttpClient okHttpClient,
       String BASE_URL) {
     // Both dependencies are resolved first, so a failing client or URL provider fails before the
     // module is called.
@@ -31,7 +31,7 @@ public final class RetrofitFactory implements Provider<u> {
   }
 
   @Override
-  public u get() {
+  public Retrofit get() {
     return proxyProvideRetrofit(module, okHttpClientProvider.get(), BASE_URLProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.cyreza.vehicleapp.preferences;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import org.jetbrains.annotations.NotNull;
 

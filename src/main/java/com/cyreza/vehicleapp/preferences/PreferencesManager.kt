@@ -1,10 +1,11 @@
 package com.cyreza.vehicleapp.preferences
 
 import android.content.Context
-import androidx.datastore.DataStore
-import androidx.datastore.preferences.Preferences
-import androidx.datastore.preferences.createDataStore
-import androidx.datastore.preferences.edit
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.cyreza.vehicleapp.data.model.others.User
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
@@ -15,26 +16,26 @@ class PreferencesManager(context: Context) : PreferencesHelper {
      * Only one DataStore per file name should exist, so this manager should not be created twice
      * in a process.
      */
-    private val dataStore: DataStore<Preferences> = context.createDataStore(name = "user_preferences")
+    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_preferences") }
 
-    override suspend fun setCurrentUser(user: User) {
+    override suspend fun saveUser(user: User) {
         dataStore.edit {
             // A new Gson per call; the whole User is stored as one JSON string.
             val json = Gson().toJson(user)
-            it[PreferenceKeys.currentUserKey] = json
+            it[PreferenceKeys.INSTANCE.currentUserKey] = json
         }
     }
 
-    override suspend fun setUserLoggedInMode(loggedIn: Boolean) {
+    override suspend fun setLoggedInMode(loggedIn: Boolean) {
         dataStore.edit {
-            it[PreferenceKeys.userLoggedInModeKey] = loggedIn
+            it[PreferenceKeys.INSTANCE.userLoggedInModeKey] = loggedIn
         }
     }
 
     // An empty stored value yields a default User
-    override fun getCurrentUser(): Flow<User> = dataStore.data.map { preferences ->
+    override fun getUserFlow(): Flow<User> = dataStore.data.map { preferences ->
         val gson = Gson()
-        var json = preferences[PreferenceKeys.currentUserKey] ?: ""
+        var json = preferences[PreferenceKeys.INSTANCE.currentUserKey] ?: ""
         var user = User()
         // Gson may throw on malformed JSON, which fails the flow collection.
         if (json.isNotEmpty()) user = gson.fromJson(json, User::class.java)
@@ -44,19 +45,19 @@ class PreferencesManager(context: Context) : PreferencesHelper {
     /**
      * An unset ad date reads as an empty string.
      */
-    override fun getAdsDate(): Flow<String> = dataStore.data.map { preferences ->
-        val json = preferences[PreferenceKeys.viewAdDateKey] ?: ""
+    override fun getCurrentUserFlow(): Flow<String> = dataStore.data.map { preferences ->
+        val json = preferences[PreferenceKeys.INSTANCE.viewAdDateKey] ?: ""
         json
     }
 
-    override fun getUserLoggedInMode(): Flow<Boolean> = dataStore.data.map { preferences ->
-        val loggedIn = preferences[PreferenceKeys.userLoggedInModeKey] ?: false
+    override fun getLoggedInModeFlow(): Flow<Boolean> = dataStore.data.map { preferences ->
+        val loggedIn = preferences[PreferenceKeys.INSTANCE.userLoggedInModeKey] ?: false
         loggedIn
     }
 
-    override suspend fun setAdsDate(value: String) {
+    override suspend fun setCurrentUser(value: String) {
         dataStore.edit {
-            it[PreferenceKeys.viewAdDateKey] = value
+            it[PreferenceKeys.INSTANCE.viewAdDateKey] = value
         }
     }
 }

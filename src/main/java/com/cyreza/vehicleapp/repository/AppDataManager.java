@@ -6,6 +6,7 @@ import com.cyreza.vehicleapp.data.local.db.HistoryStore;
 import com.cyreza.vehicleapp.data.model.api.request.ChangePasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.ForgotPasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.LogInRequest;
+import com.cyreza.vehicleapp.data.model.api.request.RecordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.RefreshTokenRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SignUpRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SocialLogInRequest;
@@ -16,6 +17,7 @@ import com.cyreza.vehicleapp.data.model.others.User;
 import com.cyreza.vehicleapp.preferences.PreferencesHelper;
 import com.cyreza.vehicleapp.repository.response.ErrorResponse;
 import com.cyreza.vehicleapp.repository.response.LogInResponse;
+import com.cyreza.vehicleapp.repository.response.RecordResponse;
 import com.cyreza.vehicleapp.repository.response.RefreshTokenResponse;
 import com.cyreza.vehicleapp.repository.response.SignUpResponse;
 import com.cyreza.vehicleapp.remote.api.AuthRepository;
@@ -103,6 +105,11 @@ public final class AppDataManager implements DataManager {
     @Override
     public Object updatePassword(@NonNull ChangePasswordRequest request, @NonNull Continuation<? super RefreshTokenResponse> continuation) {
         return apiHelper.updatePassword(request, continuation);
+    }
+
+    @Override
+    public Object getRecords(@NonNull RecordRequest request, @NonNull Continuation<? super RecordResponse> continuation) {
+        return apiHelper.getRecords(request, continuation);
     }
 
     // local database

@@ -3,6 +3,7 @@ package com.cyreza.vehicleapp.remote.api;
 import com.cyreza.vehicleapp.data.model.api.request.ChangePasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.ForgotPasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.LogInRequest;
+import com.cyreza.vehicleapp.data.model.api.request.RecordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.RefreshTokenRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SignUpRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SocialLogInRequest;
@@ -10,6 +11,7 @@ import com.cyreza.vehicleapp.data.model.api.request.UpdateDeviceTokenRequest;
 import com.cyreza.vehicleapp.data.model.api.request.UpdateInforRequest;
 import com.cyreza.vehicleapp.repository.response.ErrorResponse;
 import com.cyreza.vehicleapp.repository.response.LogInResponse;
+import com.cyreza.vehicleapp.repository.response.RecordResponse;
 import com.cyreza.vehicleapp.repository.response.RefreshTokenResponse;
 import com.cyreza.vehicleapp.repository.response.SignUpResponse;
 
@@ -76,5 +78,10 @@ public interface AuthApiService {
     Object updatePassword(
             @Body ChangePasswordRequest body,
             Continuation<? super RefreshTokenResponse> continuation);
+
+    @POST("v1/vehicle-records")
+    Object getRecords(
+            @Body RecordRequest body,
+            Continuation<? super RecordResponse> continuation);
 
 }

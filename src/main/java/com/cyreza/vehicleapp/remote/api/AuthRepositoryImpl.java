@@ -3,6 +3,7 @@ package com.cyreza.vehicleapp.remote.api;
 import com.cyreza.vehicleapp.data.model.api.request.ChangePasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.ForgotPasswordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.LogInRequest;
+import com.cyreza.vehicleapp.data.model.api.request.RecordRequest;
 import com.cyreza.vehicleapp.data.model.api.request.RefreshTokenRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SignUpRequest;
 import com.cyreza.vehicleapp.data.model.api.request.SocialLogInRequest;
@@ -10,6 +11,7 @@ import com.cyreza.vehicleapp.data.model.api.request.UpdateDeviceTokenRequest;
 import com.cyreza.vehicleapp.data.model.api.request.UpdateInforRequest;
 import com.cyreza.vehicleapp.repository.response.ErrorResponse;
 import com.cyreza.vehicleapp.repository.response.LogInResponse;
+import com.cyreza.vehicleapp.repository.response.RecordResponse;
 import com.cyreza.vehicleapp.repository.response.RefreshTokenResponse;
 import com.cyreza.vehicleapp.repository.response.SignUpResponse;
 
@@ -74,5 +76,10 @@ public final class AuthRepositoryImpl implements AuthRepository {
     @Override
     public Object updatePassword(ChangePasswordRequest request, Continuation<? super RefreshTokenResponse> continuation) {
         return apiService.updatePassword(request, continuation);
+    }
+
+    @Override
+    public Object getRecords(RecordRequest request, Continuation<? super RecordResponse> continuation) {
+        return apiService.getRecords(request, continuation);
     }
 }

@@ -62,7 +62,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase(R.layout.fragment_forg
     }
 
     private fun setupEmailField() {
-        TextHighlighter.highlightRed(binding.emailLabel, "*")
+        TextHighlighter.highlightRed(binding.txtUserEmail, "*")
 
         binding.edtUserEmail.setOnFocusChangeListener { _, hasFocus ->
             val icon: Int

@@ -7,14 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link ForgotPasswordFragment} that performs Hilt injection when the fragment is attached.
  */
-public abstract class ForgotPasswordFragmentBase extends Fragment implements e.a.c.b_2 {
+public abstract class ForgotPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
-  private volatile e.a.b.b.c.e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   ForgotPasswordFragmentBase() {}
@@ -29,7 +35,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements e.a
    */
   private void initContextWrapper() {
     if (baseContext == null) {
-      baseContext = e.a.b.b.c.e_2.b(super.w(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -38,7 +44,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements e.a
    * Double-checked locking; the volatile field keeps a half-built manager from being seen by
    * another thread.
    */
-  public final e.a.b.b.c.e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -49,59 +55,59 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements e.a
     return componentManager;
   }
 
-  protected e.a.b.b.c.e_2 createComponentManager() {
-    return new e.a.b.b.c.e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // The component must be reachable here, so this only works after the fragment is attached.
-    ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) e();
-    e.a.c.d_2.a(this);
+    ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((ForgotPasswordFragment) this);
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public void m0(Activity activity) {
+  public void onAttach(Activity activity) {
     // A second attach must carry the same activity as the first; a retained fragment reattached
     // elsewhere fails this check.
-    super.m0(activity);
+    super.onAttach(activity);
     ContextWrapper wrapperContext = baseContext;
-    e.a.c.c_2.c(wrapperContext == null || e.a.b.b.c.e_2.d(wrapperContext) == activity,
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
   }
 
   @Override
-  public void n0(Context context) {
+  public void onAttach(Context context) {
     // Both attach overloads funnel into the same one-time setup.
-    super.n0(context);
+    super.onAttach(context);
     initContextWrapper();
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     return baseContext;
   }
 
   @Override
-  public g0.b_2 x() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the default factory when Hilt provides none
-    g0.b_2 factory = e.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.x();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public LayoutInflater z0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflates views with the wrapped context so injected view dependencies resolve.
-    LayoutInflater cloneInContext = LayoutInflater.from(e.a.b.b.c.e_2.c(super.z0(savedInstanceState), this));
+    LayoutInflater cloneInContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     return cloneInContext;
   }
 }

@@ -37,14 +37,14 @@ class ForgotPasswordViewModel(
 
     fun apiForgotPassword(email: String) = viewModelScope.launch {
         // Shows the loading state before the call so the fragment displays its progress bar.
-        result.value = Resource.loading(null)
+        result.value = Resource.companion.loading(null)
         try {
             val req = ForgotPasswordRequest(email)
             val response = dataManager.forgotPassword(req)
-            result.value = Resource.success(response)
+            result.value = Resource.companion.success(response)
         } catch (e: Exception) {
             // Any failure becomes the error message text, which the fragment shows in a snackbar.
-            result.value = Resource.error(e.toString(), null)
+            result.value = Resource.companion.error(e.toString(), null)
         }
     }
 }

@@ -1,25 +1,28 @@
 package com.cyreza.vehicleapp.ui.forgotpass;
 
-import androidx.lifecycle.a0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.cyreza.vehicleapp.repository.DataManager;
+
+import javax.inject.Provider;
 
 /**
  * Builds the view model with a fresh repository lookup per creation; the argument is not read.
  */
-public final class ForgotPasswordViewModelFactory implements c.n.a.b_2<ForgotPasswordViewModel> {
+public final class ForgotPasswordViewModelFactory implements ViewModelAssistedFactory<ForgotPasswordViewModel> {
 
-    private final f.a.a<DataManager> repositoryProvider;
+    private final Provider<DataManager> repositoryProvider;
 
     /**
      * Package-private so instances come only through the static create method.
      */
-    ForgotPasswordViewModelFactory(f.a.a<DataManager> repository) {
+    ForgotPasswordViewModelFactory(Provider<DataManager> repository) {
         this.repositoryProvider = repository;
     }
 
     @Override
-    public ForgotPasswordViewModel a(a0 m) {
+    public ForgotPasswordViewModel create(SavedStateHandle m) {
         return new ForgotPasswordViewModel(repositoryProvider.get());
     }
 }

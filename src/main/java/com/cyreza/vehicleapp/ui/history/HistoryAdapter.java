@@ -5,35 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
 
 import com.cyreza.vehicleapp.data.model.db.History;
 import com.cyreza.vehicleapp.databinding.ItemHistoryBinding;
 import com.cyreza.vehicleapp.globals.TextHighlighter;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists history rows, diffing updates in the background by the callback below.
  */
-public final class HistoryAdapter extends n<History, HistoryAdapter.HistoryViewHolder> {
+public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.HistoryViewHolder> {
 
-    public static final class HistoryDiffCallback extends androidx.recyclerview.widget.h_2.d_2<History> {
+    public static final class HistoryDiffCallback extends DiffUtil.ItemCallback<History> {
         /**
          * Content check: full equality of the two records decides whether a row is redrawn.
          */
         @Override
-        public boolean a(History oldItem, History newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
-            return l_2.a(oldItem, newItem);
+        public boolean areContentsTheSame(History oldItem, History newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(History oldItem, History newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areItemsTheSame(History oldItem, History newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
         }
     }
@@ -46,44 +47,44 @@ public final class HistoryAdapter extends n<History, HistoryAdapter.HistoryViewH
 
     public HistoryAdapter(OnHistoryClickListener listener) {
         super(new HistoryDiffCallback());
-        l_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
-    public void n(HistoryViewHolder holder, int position) {
-        l_2.e(holder, "holder");
-        History currentItem = y(position);
-        l_2.d(currentItem, "currentItem");
+    public void onBindViewHolder(HistoryViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        History currentItem = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(currentItem, "currentItem");
         holder.bind(currentItem);
     }
 
     @Override
-    public HistoryViewHolder p(ViewGroup parent, int viewType) {
-        l_2.e(parent, "parent");
+    public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemHistoryBinding inflate = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        l_2.d(inflate, "ItemHistoryBinding.infla\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemHistoryBinding.infla\u2026.context), parent, false)");
         return new HistoryViewHolder(inflate);
     }
 
-    public final class HistoryViewHolder extends RecyclerView.d0 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         private final ItemHistoryBinding binding;
 
         public HistoryViewHolder(ItemHistoryBinding binding) {
             super(binding.getRoot());
-            l_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // The position is -1 while the row is being removed or the list is
                     // recalculating; clicks then are ignored so the lookup cannot go out of range.
-                    int position = HistoryViewHolder.this.j();
+                    int position = HistoryViewHolder.this.getBindingAdapterPosition();
                     if (position != -1) {
-                        History history = HistoryAdapter.this.y(position);
+                        History history = HistoryAdapter.this.getItem(position);
                         OnHistoryClickListener clickListener = HistoryAdapter.this.listener;
-                        l_2.d(history, "history");
+                        Intrinsics.checkNotNullExpressionValue(history, "history");
                         clickListener.onHistoryClick(history);
                     }
                 }
@@ -91,16 +92,16 @@ public final class HistoryAdapter extends n<History, HistoryAdapter.HistoryViewH
         }
 
         public final void bind(History history) {
-            l_2.e(history, "history");
+            Intrinsics.checkNotNullParameter(history, "history");
             ItemHistoryBinding binding = this.binding;
             // Labels are fixed Vietnamese prefixes followed by the record values.
             String plateText = "Bi\u1ec3n ki\u1ec3m so\u00e1t: " + history.getLicensedPlate();
             String dateText = "Ki\u1ec3m tra l\u1ea7n cu\u1ed1i: " + history.getCreatedDateFormatted();
             TextView txtLicensePlate = binding.txtLicensePlate;
-            l_2.d(txtLicensePlate, "txtLicensePlate");
+            Intrinsics.checkNotNullExpressionValue(txtLicensePlate, "txtLicensePlate");
             txtLicensePlate.setText(plateText);
             TextView txtDate = binding.txtDate;
-            l_2.d(txtDate, "txtDate");
+            Intrinsics.checkNotNullExpressionValue(txtDate, "txtDate");
             txtDate.setText(dateText);
             // Runs after setText so the highlight covers the plate inside the final text.
             TextHighlighter.highlightGrey(binding.txtLicensePlate, history.getLicensedPlate());

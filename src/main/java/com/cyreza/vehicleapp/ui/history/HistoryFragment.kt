@@ -12,7 +12,7 @@ import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.data.model.db.History
 import com.cyreza.vehicleapp.databinding.FragmentHistoryBinding
 import com.cyreza.vehicleapp.globals.LoadState
-import com.cyreza.vehicleapp.globals.exhaustive
+import com.cyreza.vehicleapp.globals.Identity
 import kotlinx.coroutines.flow.collect
 
 class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
@@ -55,7 +55,7 @@ class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
                             this.navigate(R.id.homeFragment)
                         }
                     }
-                }.exhaustive
+                }.let(Identity::identity)
             }
         }
 
@@ -74,7 +74,7 @@ class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
     }
 
     private fun setupRecyclerView() {
-        binding.historyList.apply {
+        binding.historyRecyclerview.apply {
             adapter = this@HistoryFragment.adapter
             layoutManager = LinearLayoutManager(context)
             // Item changes never resize the RecyclerView itself, so it can skip a full relayout.
@@ -84,7 +84,7 @@ class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
 
     override fun onHistoryClick(history: History) {
         findNavController().navigate(
-            HistoryFragmentDirections.actionHistoryToHome(
+            HistoryFragmentDirections.Companion.actionToHome(
                 history
             )
         )

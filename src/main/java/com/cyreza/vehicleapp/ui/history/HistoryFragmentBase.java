@@ -7,14 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for {@link HistoryFragment} that performs Hilt injection when the fragment is attached.
  */
-public abstract class HistoryFragmentBase extends Fragment implements e.a.c.b_2 {
+public abstract class HistoryFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
-  private volatile e.a.b.b.c.e_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
   HistoryFragmentBase() {}
@@ -28,7 +34,7 @@ public abstract class HistoryFragmentBase extends Fragment implements e.a.c.b_2 
    */
   private void initContextWrapper() {
     if (baseContext == null) {
-      baseContext = e.a.b.b.c.e_2.b(super.w(), this);
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -36,7 +42,7 @@ public abstract class HistoryFragmentBase extends Fragment implements e.a.c.b_2 
   /**
    * Double-checked locking on a volatile field gives a single manager per fragment.
    */
-  public final e.a.b.b.c.e_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -47,57 +53,57 @@ public abstract class HistoryFragmentBase extends Fragment implements e.a.c.b_2 
     return componentManager;
   }
 
-  protected e.a.b.b.c.e_2 createComponentManager() {
-    return new e.a.b.b.c.e_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     // Needs an attached fragment, since the component comes from the host.
-    HistoryFragmentInjector injector = (HistoryFragmentInjector) e();
-    e.a.c.d_2.a(this);
+    HistoryFragmentInjector injector = (HistoryFragmentInjector) generatedComponent();
+    UnsafeCasts.unsafeCast(this);
     injector.inject((HistoryFragment) this);
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapperContext = baseContext;
     // Rejects reattaching to a different activity; retained fragments trip this.
-    e.a.c.c_2.c(wrapperContext == null || e.a.b.b.c.e_2.d(wrapperContext) == activity,
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
   }
 
   @Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
   }
 
   @Override
-  public Context w() {
+  public Context getContext() {
     return baseContext;
   }
 
   @Override
-  public g0.b_2 x() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the default factory when Hilt provides none
-    g0.b_2 factory = e.a.b.b.b.a.c(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.x();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   @Override
-  public LayoutInflater z0(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater uses the wrapped context so views see the fragment's component.
-    LayoutInflater cloneInContext = LayoutInflater.from(e.a.b.b.c.e_2.c(super.z0(savedInstanceState), this));
+    LayoutInflater cloneInContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     return cloneInContext;
   }
 }

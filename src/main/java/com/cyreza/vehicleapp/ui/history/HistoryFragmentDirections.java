@@ -3,12 +3,14 @@ package com.cyreza.vehicleapp.ui.history;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.l_2;
+import androidx.navigation.NavDirections;
 
 import com.cyreza.vehicleapp.R;
 import com.cyreza.vehicleapp.data.model.db.History;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryFragmentDirections {
     public static final ActionFactory Companion = new ActionFactory();
@@ -16,7 +18,7 @@ public final class HistoryFragmentDirections {
     /**
      * Navigation action carrying an optional history; the no-argument form sends null.
      */
-    private static final class ActionHistoryToHome implements l_2 {
+    private static final class ActionHistoryToHome implements NavDirections {
         private final History history;
 
         public ActionHistoryToHome() {
@@ -29,7 +31,7 @@ public final class HistoryFragmentDirections {
 
         // Packs the history argument into the navigation arguments
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Picks the bundle writer by the type History implements; if it is neither, the bundle
             // goes out without the argument.
@@ -42,7 +44,7 @@ public final class HistoryFragmentDirections {
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_historyFragment_to_homeFragment;
         }
 
@@ -52,7 +54,7 @@ public final class HistoryFragmentDirections {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ActionHistoryToHome) && g.z.c.l_2.a(this.history, ((ActionHistoryToHome) obj).history);
+                return (obj instanceof ActionHistoryToHome) && Intrinsics.areEqual(this.history, ((ActionHistoryToHome) obj).history);
             }
             return true;
         }
@@ -80,7 +82,7 @@ public final class HistoryFragmentDirections {
         /**
          * Builds the history-to-home action for the navigation controller.
          */
-        public final l_2 actionToHome(History history) {
+        public final NavDirections actionToHome(History history) {
             return new ActionHistoryToHome(history);
         }
     }

@@ -27,13 +27,13 @@ class HistoryViewModel(private val dataManager: DataManager) : ViewModel() {
     fun fetchHistory() {
         viewModelScope.launch {
             // Loading is posted first so the spinner shows before the repository call returns.
-            historyData.value = Resource.loading(null)
+            historyData.value = Resource.companion.loading(null)
             try {
-                historyData.value = Resource.success(dataManager.getAll())
+                historyData.value = Resource.companion.success(dataManager.getAll())
             } catch (ex: Exception) {
                 // Any failure becomes an error state holding the exception text, so fetchHistory
                 // never throws to the caller.
-                historyData.value = Resource.error(ex.toString(), null)
+                historyData.value = Resource.companion.error(ex.toString(), null)
             }
         }
     }

@@ -1,22 +1,25 @@
 package com.cyreza.vehicleapp.ui.history;
 
-import androidx.lifecycle.a0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.cyreza.vehicleapp.repository.DataManager;
+
+import javax.inject.Provider;
 
 /**
  * Creates the view model with a repository from the provider; the argument is not used.
  */
-public final class HistoryViewModelFactory implements c.n.a.b_2<HistoryViewModel> {
+public final class HistoryViewModelFactory implements ViewModelAssistedFactory<HistoryViewModel> {
 
-    private final f.a.a<DataManager> repositoryProvider;
+    private final Provider<DataManager> repositoryProvider;
 
-    HistoryViewModelFactory(f.a.a<DataManager> repository) {
+    HistoryViewModelFactory(Provider<DataManager> repository) {
         this.repositoryProvider = repository;
     }
 
     @Override
-    public HistoryViewModel a(a0 m) {
+    public HistoryViewModel create(SavedStateHandle m) {
         return new HistoryViewModel(repositoryProvider.get());
     }
 }

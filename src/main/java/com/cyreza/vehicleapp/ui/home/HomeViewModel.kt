@@ -1,12 +1,18 @@
 package com.cyreza.vehicleapp.ui.home
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyreza.vehicleapp.data.model.api.request.RecordRequest
 import com.cyreza.vehicleapp.data.model.db.History
+import com.cyreza.vehicleapp.globals.Resource
 import com.cyreza.vehicleapp.repository.DataManager
+import com.cyreza.vehicleapp.repository.response.RecordResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -25,14 +31,27 @@ class HomeViewModel(
      * instead of duplicating them.
      */
     val eventFlow = events.receiveAsFlow()
-    val adFreeState = dataManager.adFreeFlow()
-    val lastPlate = dataManager.lastPlateFlow()
+    val adFreeState = dataManager.getCurrentUserFlow()
+    val lastPlate = dataManager.getUserFlow().map { it.numberPlate }
 
     /**
      * Read once at construction; later writes to the "history" key are not reflected here.
      */
     val history: History? = savedState.get<History>("history")
     private fun saveHistory(history: History): Job = viewModelScope.launch { dataManager.insert(history) }
+
+    private val _records = MutableLiveData<Resource<RecordResponse>>()
+    val records: LiveData<Resource<RecordResponse>>
+        get() = _records
+
+    private fun fetchRecords(plate: String) = viewModelScope.launch {
+        _records.value = Resource.companion.loading(null)
+        try {
+            _records.value = Resource.companion.success(dataManager.getRecords(RecordRequest(plate)))
+        } catch (e: Exception) {
+            _records.value = Resource.companion.error(e.toString(), null)
+        }
+    }
 
     fun findRecord() = viewModelScope.launch {
         events.send(HomeAction.Open())
@@ -41,8 +60,9 @@ class HomeViewModel(
     fun onPlateEntered(lincensedPlate: String) {
         // Blank or whitespace-only input is ignored, so no History row is inserted.
         if (lincensedPlate.isBlank()) return
-        val history = History(licensePlate = lincensedPlate)
+        val history = History(licensedPlate = lincensedPlate)
         saveHistory(history)
+        fetchRecords(lincensedPlate)
     }
 
     fun goToHistory() = viewModelScope.launch {

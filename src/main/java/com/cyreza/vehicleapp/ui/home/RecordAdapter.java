@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyreza.vehicleapp.R;
-import com.cyreza.vehicleapp.data.model.others.VehicleRecord;
+import com.cyreza.vehicleapp.data.model.others.Record;
 import com.cyreza.vehicleapp.databinding.ItemRecordBinding;
 import com.cyreza.vehicleapp.globals.TextHighlighter;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Lists vehicle records and reports taps on a record's phone number to the listener given at
  * construction.
  */
-public final class RecordAdapter extends ListAdapter<VehicleRecord, RecordAdapter.RecordViewHolder> {
+public final class RecordAdapter extends ListAdapter<Record, RecordAdapter.RecordViewHolder> {
 	private final RecordClickListener listener;
 
 	public RecordAdapter(RecordClickListener listener) {
@@ -34,7 +34,7 @@ public final class RecordAdapter extends ListAdapter<VehicleRecord, RecordAdapte
 
 	@Override
 	public void onBindViewHolder(@NotNull RecordViewHolder holder, int position) {
-		VehicleRecord currentItem = getItem(position);
+		Record currentItem = getItem(position);
 		holder.bind(currentItem);
 	}
 
@@ -46,26 +46,26 @@ public final class RecordAdapter extends ListAdapter<VehicleRecord, RecordAdapte
 	}
 
 
-	public static final class RecordDiffCallback extends DiffUtil.ItemCallback<VehicleRecord> {
+	public static final class RecordDiffCallback extends DiffUtil.ItemCallback<Record> {
 
 		// Records are identified by their date.
 		@Override
-		public boolean areItemsTheSame(@NonNull VehicleRecord oldItem, @NonNull VehicleRecord newItem) {
+		public boolean areItemsTheSame(@NonNull Record oldItem, @NonNull Record newItem) {
 			// Two records with equal dates are treated as the same row, so records sharing a date
 			// are diffed as one item; a null on both sides also counts as equal.
 			return Objects.equals(oldItem.getDate(), newItem.getDate());
 		}
 
 		@Override
-		public boolean areContentsTheSame(@NonNull VehicleRecord oldItem, @NonNull VehicleRecord newItem) {
-			// Relies on VehicleRecord.equals; if equals is not overridden, only the same instance
+		public boolean areContentsTheSame(@NonNull Record oldItem, @NonNull Record newItem) {
+			// Relies on Record.equals; if equals is not overridden, only the same instance
 			// counts as unchanged and every row rebinds.
 			return oldItem.equals(newItem);
 		}
 	}
 
 	public interface RecordClickListener {
-		void onRecordClick(VehicleRecord record);
+		void onRecordClick(Record record);
 	}
 
 	public final class RecordViewHolder extends RecyclerView.ViewHolder {
@@ -79,13 +79,13 @@ public final class RecordAdapter extends ListAdapter<VehicleRecord, RecordAdapte
 				// moved; NO_POSITION during removal or a pending layout is ignored.
 				int position = getBindingAdapterPosition();
 				if (position != RecyclerView.NO_POSITION) {
-					VehicleRecord record = getItem(position);
+					Record record = getItem(position);
 					listener.onRecordClick(record);
 				}
 			});
 		}
 
-		public void bind(@NotNull VehicleRecord record) {
+		public void bind(@NotNull Record record) {
 			String title = record.getStatus();
 
 			String date = "Thời gian vi phạm: " + record.getDate();

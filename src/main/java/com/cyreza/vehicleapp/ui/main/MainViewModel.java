@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyreza.vehicleapp.repository.DataManager;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.Flow;
@@ -16,7 +17,7 @@ public final class MainViewModel extends ViewModel {
 	private final DataManager dataManager;
 
 	// Rendezvous channel (capacity 0)
-	private final Channel<Object> eventChannel = ChannelKt.Channel(0);
+	private final Channel<Object> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
 
 	private final Flow<Object> eventFlow;
 

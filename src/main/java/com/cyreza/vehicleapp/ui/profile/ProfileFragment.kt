@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.databinding.FragmentProfileBinding
-import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.globals.KeyboardUtils
 import com.cyreza.vehicleapp.globals.LoadState
 import com.cyreza.vehicleapp.globals.TextHighlighter
@@ -51,7 +51,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
 
         // The state collection is launched before the rest of the setup below, but it is tied to
         // the fragment's lifecycle scope.
-        lifecycleScope.l {
+        lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect { state ->
                 when (state) {
                     is ProfileState.Idle -> {
@@ -66,14 +66,14 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         // This requires googleSignInClient, which is assigned in initGoogleSignIn.
                         // If that client is still null when this state arrives, the !! throws.
-                        googleSignInClient!!.q()
+                        googleSignInClient!!.signOut()
                         // Local session data is cleared before navigation, so the home screen sees
                         // the logged-out state.
                         viewModel.saveUserLogOutMode()
                         viewModel.clearUserHistory()
                         viewModel.clearViewAdsDate()
-                        Globals.getInstance().setLoggedIn(false)
-                        Globals.getInstance().user = null
+                        SessionManager.getInstance().setLoggedIn(false)
+                        SessionManager.getInstance().user = null
                         val nav = findNavController()
                         nav.popBackStack(R.id.profileFragment, true)
                         nav.navigate(R.id.homeFragment)
@@ -151,16 +151,16 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
     private fun handleProfileResponse(response: RefreshTokenResponse) {
         when (response.statusCode) {
             200 -> {
-                val user = Globals.getInstance().user
+                val user = SessionManager.getInstance().user
                 user.accessToken = response.refreshToken.accessToken
                 user.expiresIn = response.refreshToken.expiresIn
                 user.refreshToken = response.refreshToken.refreshToken
-                Globals.getInstance().user = user
-                viewModel.saveUserInfo(user)
+                SessionManager.getInstance().user = user
+                viewModel.saveUserInfor(user)
                 submitProfileUpdate()
                 if (changePassShown) submitPasswordChange()
             }
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actionToHomeFragment())
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -173,11 +173,11 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         when (response.statusCode) {
             200 -> {
                 Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
-                val user = Globals.getInstance().user
+                val user = SessionManager.getInstance().user
                 user.accessToken = response.refreshToken.accessToken
                 user.expiresIn = response.refreshToken.expiresIn
-                Globals.getInstance().user = user
-                viewModel.saveUserInfo(user)
+                SessionManager.getInstance().user = user
+                viewModel.saveUserInfor(user)
                 val nav = findNavController()
                 nav.popBackStack(R.id.profileFragment, true)
                 nav.navigate(R.id.homeFragment)
@@ -185,8 +185,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             // A 403 asks the view model to refresh the token. The result comes back through
             // profileLiveData to handleProfileResponse, which stores the new tokens and resubmits
             // the profile and password requests.
-            403 -> viewModel.refreshApiToken()
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actionToHomeFragment())
+            403 -> viewModel.apiRefreshToken()
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -199,17 +199,17 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         when (response.statusCode) {
             200 -> {
                 Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
-                val user = Globals.getInstance().user
+                val user = SessionManager.getInstance().user
                 user.userName = binding.edtUserName.text.toString().trim()
                 user.numberPlate = binding.edtUserLicensePlate.text.toString().trim().replace("-", "").replace(".", "")
-                Globals.getInstance().user = user
-                viewModel.saveUserInfo(user)
+                SessionManager.getInstance().user = user
+                viewModel.saveUserInfor(user)
                 val nav = findNavController()
                 nav.popBackStack(R.id.profileFragment, true)
                 nav.navigate(R.id.homeFragment)
             }
-            403 -> viewModel.refreshApiToken()
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actionToHomeFragment())
+            403 -> viewModel.apiRefreshToken()
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -246,7 +246,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             // If neither the name nor the plate differs from the stored user, no request is sent
             // and the screen just returns to read-only. The phone is not part of this check, so a
             // change only to the phone is not submitted.
-            if (userName == Globals.getInstance().user.userName && numberPlate == Globals.getInstance().user.numberPlate) {
+            if (userName == SessionManager.getInstance().user.userName && numberPlate == SessionManager.getInstance().user.numberPlate) {
                 resetToReadOnly()
                 return
             }
@@ -255,7 +255,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
     }
 
     private fun bindUserInfo() {
-        Globals.getInstance().user?.let { user ->
+        SessionManager.getInstance().user?.let { user ->
             binding.edtUserName.setText(user.userName)
             binding.edtUserMail.setText(user.email)
             binding.edtUserContact.setText(user.phone)
@@ -267,7 +267,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             // The avatar is loaded only when a URL is present; otherwise the layout's default
             // image stays.
             if (user.avatar.isNotEmpty()) {
-                Glide.with(binding.root.context).load(user.avatar).e().into(binding.avatarHolder)
+                Glide.with(binding.root.context).load(user.avatar).circleCrop().into(binding.avatarHolder)
             }
 
             // For loginType "2" the change-password button is hidden. The change is posted so it
@@ -358,8 +358,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
     }
 
     private fun initGoogleSignIn() {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-            .b()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(binding.root.context, gso)
     }

@@ -9,16 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for the profile fragment. It gives the fragment a wrapped context and injects it once, on
  * first attach.
  */
-public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 {
+public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     /**
      * Volatile so that the unlocked check in getComponentManager reads a fully built instance.
      */
-    private volatile e.a.b.b.c.e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     ProfileFragmentBase() {
@@ -35,12 +41,12 @@ public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 
         if (this.baseContext == null) {
             // The wrapper must exist before inject(), since getContext() returns baseContext and
             // is null until now.
-            this.baseContext = e.a.b.b.c.e_2.b(super.getContext(), this);
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
-    public final e.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Only one manager is built even if several threads call this at
         // once, and later calls skip the lock.
         if (this.componentManager == null) {
@@ -53,17 +59,17 @@ public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 
         return this.componentManager;
     }
 
-    protected e.a.b.b.c.e_2 createComponentManager() {
-        return new e.a.b.b.c.e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
-        ((ProfileFragmentInjector) e()).injectProfileFragment((ProfileFragment) e.a.c.d_2.a(this));
+        ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
     }
 
-    @Override // e.a.c.b_2
-    public final Object e() {
-        return getComponentManager().e();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,7 +78,7 @@ public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach must come from the same activity as the first, because the wrapper and
         // the injection stay bound to it.
-        e.a.c.c_2.c(contextWrapper == null || e.a.b.b.c.e_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -90,9 +96,9 @@ public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory returned by c(this) if there is one; a null result falls back to the
-        // default factory.
-        ViewModelProvider.Factory factory = e.a.b.b.b.a.c(this);
+        // Uses the factory returned by getFragmentFactory(this) if there is one; a null result
+        // falls back to the default factory.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -103,6 +109,6 @@ public abstract class ProfileFragmentBase extends Fragment implements e.a.c.b_2 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater's context with this fragment so that views inflated here see the same
         // wrapper.
-        return LayoutInflater.from(e.a.b.b.c.e_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 }

@@ -1,6 +1,6 @@
 package com.cyreza.vehicleapp.ui.profile;
 
-import g.z.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of profile screen states. The private constructor and the final nested classes keep
@@ -20,7 +20,7 @@ public abstract class ProfileState {
     /**
      * The marker argument is unused. Every subclass passes null.
      */
-    public ProfileState(g_2 marker) {
+    public ProfileState(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,6 +1,6 @@
 package com.cyreza.vehicleapp.ui.profile;
 
-import com.cyreza.vehicleapp.model.Status;
+import com.cyreza.vehicleapp.globals.LoadState;
 
 // Ordinal-to-case tables for switches over Status.
 public final class ProfileStatusSwitchMap {
@@ -8,7 +8,7 @@ public final class ProfileStatusSwitchMap {
      * Each table maps Status.ordinal() to a case number from 1 to 3. Statuses that are not set
      * stay 0 and match no case.
      */
-    public static final int[] $SwitchMap$com$cyreza$vehicleapp$model$Status = new int[Status.values().length];
+    public static final int[] $SwitchMap$com$cyreza$vehicleapp$model$Status = new int[LoadState.values().length];
     /**
      * Three tables with identical contents, one per switch that uses them. Keep all three in step
      * if Status changes.
@@ -17,19 +17,19 @@ public final class ProfileStatusSwitchMap {
     public static final int[] $SwitchMap$com$cyreza$vehicleapp$model$Status$$;
 
     static {
-        Status success = Status.SUCCESS;
-        // The tables are sized from Status.values(), so adding a status keeps indexing safe. It
+        LoadState success = LoadState.SUCCESS;
+        // The tables are sized from LoadState.values(), so adding a status keeps indexing safe. It
         // only reads 0 until it is mapped here.
         $SwitchMap$com$cyreza$vehicleapp$model$Status[success.ordinal()] = 1;
-        Status loading = Status.LOADING;
+        LoadState loading = LoadState.LOADING;
         $SwitchMap$com$cyreza$vehicleapp$model$Status[loading.ordinal()] = 2;
-        Status error = Status.ERROR;
+        LoadState error = LoadState.ERROR;
         $SwitchMap$com$cyreza$vehicleapp$model$Status[error.ordinal()] = 3;
-        $SwitchMap$com$cyreza$vehicleapp$model$Status$ = new int[Status.values().length];
+        $SwitchMap$com$cyreza$vehicleapp$model$Status$ = new int[LoadState.values().length];
         $SwitchMap$com$cyreza$vehicleapp$model$Status$[success.ordinal()] = 1;
         $SwitchMap$com$cyreza$vehicleapp$model$Status$[loading.ordinal()] = 2;
         $SwitchMap$com$cyreza$vehicleapp$model$Status$[error.ordinal()] = 3;
-        $SwitchMap$com$cyreza$vehicleapp$model$Status$$ = new int[Status.values().length];
+        $SwitchMap$com$cyreza$vehicleapp$model$Status$$ = new int[LoadState.values().length];
         $SwitchMap$com$cyreza$vehicleapp$model$Status$$[success.ordinal()] = 1;
         $SwitchMap$com$cyreza$vehicleapp$model$Status$$[loading.ordinal()] = 2;
         $SwitchMap$com$cyreza$vehicleapp$model$Status$$[error.ordinal()] = 3;

@@ -8,7 +8,7 @@ import com.cyreza.vehicleapp.data.model.api.request.ChangePasswordRequest
 import com.cyreza.vehicleapp.data.model.api.request.RefreshTokenRequest
 import com.cyreza.vehicleapp.data.model.api.request.UpdateInforRequest
 import com.cyreza.vehicleapp.data.model.others.User
-import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.globals.Resource
 import com.cyreza.vehicleapp.repository.DataManager
 import com.cyreza.vehicleapp.repository.response.ErrorResponse
@@ -43,21 +43,21 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
         viewModelScope.launch {
             // Loading is posted before the request so observers can show progress. viewModelScope
             // runs on the main dispatcher, which allows setting value directly.
-            _profileLiveData.value = Resource.loading(null)
+            _profileLiveData.value = Resource.companion.loading(null)
             try {
                 // The refresh token is read from the global user when the coroutine runs, not when
                 // the ViewModel is created.
-                val userRefresh = Globals.getInstance().user.refreshToken
+                val userRefresh = SessionManager.getInstance().user.refreshToken
                 val refreshTokenRequest = RefreshTokenRequest(userRefresh)
                 val responseTokenData = dataManager
                     .refreshToken(refreshTokenRequest)
-                _profileLiveData.value = Resource.success(responseTokenData)
+                _profileLiveData.value = Resource.companion.success(responseTokenData)
 
             } catch (clientNetworkException: Exception) {
                 // toString() keeps the exception class name in the message, so the UI gets more
                 // than the bare message text.
                 _profileLiveData.value =
-                    Resource.error(clientNetworkException.toString(), null)
+                    Resource.companion.error(clientNetworkException.toString(), null)
             }
         }
     /**
@@ -66,7 +66,7 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
      */
     fun changePassword(userCurrentPassword: String, userNewPassword: String, userConfirmPassword: String) =
         viewModelScope.launch {
-            _passwordLiveData.value = Resource.loading(null)
+            _passwordLiveData.value = Resource.companion.loading(null)
             try {
                 val changePasswordRequest = ChangePasswordRequest(
                     userCurrentPassword,
@@ -74,9 +74,9 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
                     userConfirmPassword
                 )
                 val responseData = dataManager.updatePassword(changePasswordRequest)
-                _passwordLiveData.value = Resource.success(responseData)
+                _passwordLiveData.value = Resource.companion.success(responseData)
             } catch (exception: Exception) {
-                _passwordLiveData.value = Resource.error(exception.toString(), null)
+                _passwordLiveData.value = Resource.companion.error(exception.toString(), null)
             }
         }
     fun clearUserHistory() = viewModelScope.launch {
@@ -129,13 +129,13 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
      * ErrorResponse.
      */
     fun handleEditProfile(userName: String,userLicensePlate: String,userPhone: String)= viewModelScope.launch {
-        _editProfileLiveData.value = Resource.loading(null)
+        _editProfileLiveData.value = Resource.companion.loading(null)
         try {
             val userInforRequest =UpdateInforRequest(userName,userLicensePlate,userPhone)
             val updateInforData = dataManager.updateInfo(userInforRequest)
-            _editProfileLiveData.value =Resource.success(updateInforData)
+            _editProfileLiveData.value =Resource.companion.success(updateInforData)
         }catch (exception: Exception){
-            _editProfileLiveData.value = Resource.error(exception.toString(), null)
+            _editProfileLiveData.value = Resource.companion.error(exception.toString(), null)
         }
 
 

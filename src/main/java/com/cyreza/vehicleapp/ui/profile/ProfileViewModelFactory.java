@@ -1,22 +1,25 @@
 package com.cyreza.vehicleapp.ui.profile;
 
-import androidx.lifecycle.a0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.cyreza.vehicleapp.repository.DataManager;
+
+import javax.inject.Provider;
 
 /**
  * Builds ProfileViewModel. The handle is ignored, and each call takes a DataManager from the
  * provider.
  */
-public final class ProfileViewModelFactory implements c.n.a.b_2<ProfileViewModel> {
-    private final f.a.a<DataManager> repositoryProvider;
+public final class ProfileViewModelFactory implements ViewModelAssistedFactory<ProfileViewModel> {
+    private final Provider<DataManager> repositoryProvider;
 
-    ProfileViewModelFactory(f.a.a<DataManager> repositoryProvider) {
+    ProfileViewModelFactory(Provider<DataManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // c.n.a.b_2
-    public ProfileViewModel a(a0 handle) {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public ProfileViewModel create(SavedStateHandle handle) {
         return new ProfileViewModel(this.repositoryProvider.get());
     }
 }

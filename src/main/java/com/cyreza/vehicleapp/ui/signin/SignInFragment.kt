@@ -8,12 +8,13 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.databinding.FragmentSigninBinding
-import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.globals.KeyboardUtils
 import com.cyreza.vehicleapp.globals.LoadState
 import com.cyreza.vehicleapp.globals.TextHighlighter
@@ -26,7 +27,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.android.synthetic.main.fragment_signin.*
 import kotlinx.coroutines.flow.collect
 
 class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
@@ -42,11 +42,11 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
     private fun requireViewModel(): SignInViewModel = viewModelDelegate
 
     private fun attemptSignIn() {
-        val missingUser = edtUserId.text.toString().isEmpty()
-        edtUserId.error = if (missingUser) "Trường bắt buộc" else null
+        val missingUser = binding.edtUserId.text.toString().isEmpty()
+        binding.edtUserId.error = if (missingUser) "Trường bắt buộc" else null
 
-        val missingPassword = edtUserPassword.text.toString().isEmpty()
-        edtUserPassword.error = if (missingPassword) "Trường bắt buộc" else null
+        val missingPassword = binding.edtUserPassword.text.toString().isEmpty()
+        binding.edtUserPassword.error = if (missingPassword) "Trường bắt buộc" else null
 
         // Both error flags are set above before either is read, so each empty field shows its own
         // error in one pass.
@@ -75,19 +75,19 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
                 // a password login photoUrl stays empty unless a Google attempt ran earlier.
                 user.avatar = photoUrl
 
-                Globals.getInstance().user = user
+                SessionManager.getInstance().user = user
 
                 requireViewModel().saveUserLogInMode()
-                requireViewModel().saveUserInfo(user)
+                requireViewModel().saveUserInfor(user)
                 // The device token is sent only after the user is stored, because the
-                // deviceTokenResult observer reads Globals user fields to choose the next screen.
-                requireViewModel().updateDeviceToken(Globals.getInstance().token)
+                // deviceTokenResult observer reads the session user fields to choose the next screen.
+                requireViewModel().updateDeviceToken(SessionManager.getInstance().token)
             }
             401 -> {
                 // The 401 error text goes onto the password field only when the server supplied
                 // one; the server message was already shown above.
-                if (response.errors.statusCode.isNotEmpty()) {
-                    binding.edtUserPassword.setError(response.errors.statusCode)
+                if (response.errors.password.isNotEmpty()) {
+                    binding.edtUserPassword.setError(response.errors.password)
                 }
             }
         }
@@ -100,15 +100,15 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
             // getResult throws ApiException when sign-in failed or was cancelled; that case is
             // only logged and no login request is made.
             val account = task.getResult(ApiException::class.java)!!
-            val googleId = account.v0()?.toString()
-            val displayName = account.o0()?.toString()
-            val rawName = account.O0()?.toString()
+            val googleId = account.id
+            val email = account.email
+            val displayName = account.displayName
 
             // photoUrl keeps its previous value when the account has no photo.
             if (account.photoUrl != null)
                 photoUrl = account.photoUrl.toString()
 
-            requireViewModel().logInWithGoogle(googleId, displayName, rawName)
+            requireViewModel().logInWithGoogle(googleId, email, displayName)
 
         } catch (e: ApiException) {
             e.printStackTrace()
@@ -122,23 +122,23 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         if (response.statusCode == 200) {
             // A user with both a number plate and a phone goes home with sign-in removed from the
             // back stack; otherwise the actionToMain route is taken.
-            if (Globals.getInstance().user.numberPlate != null
-                && Globals.getInstance().user.phone != null
+            if (SessionManager.getInstance().user.numberPlate != null
+                && SessionManager.getInstance().user.phone != null
             ) {
                 findNavController().apply {
                     popBackStack(R.id.signInFragment, true)
                     navigate(R.id.homeFragment)
                 }
             } else {
-                val action = SignInFragmentDirections.actionToMain()
+                val action = SignInFragmentDirections.actions.actionToMain()
                 findNavController().navigate(action)
             }
         }
     }
 
     private fun setupViews() {
-        TextHighlighter.highlight(binding.txtUserId, "*");
-        TextHighlighter.highlight(binding.txtUserPassword, "*");
+        TextHighlighter.highlightRed(binding.txtUserId, "*");
+        TextHighlighter.highlightRed(binding.txtUserPassword, "*");
 
         val content = SpannableString("Đăng ký")
         // The underline covers the whole "Đăng ký" label, from index 0 to its length.
@@ -147,29 +147,29 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
         binding.edtUserPassword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == 6) {
-                KeyboardUtils.hideKeyboard(p())
+                KeyboardUtils.hideKeyboard(activity)
                 attemptSignIn()
                 true
             } else false
         }
 
         binding.edtUserId.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            val userIdView = edtUserId
+            val userIdView = binding.edtUserId
             if (hasFocus) {
                 userIdView.background = userIdView.getContext()
-                    ?.let { c.h.e.a.f(it, R.drawable.edit_text_black_bg) }
+                    ?.let { ContextCompat.getDrawable(it, R.drawable.edit_text_black_bg) }
                 userIdView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_black, 0, 0, 0)
                 return@OnFocusChangeListener
             }
             userIdView.background = userIdView.getContext()
-                ?.let { c.h.e.a.f(it, R.drawable.edit_text_white_bg) }
+                ?.let { ContextCompat.getDrawable(it, R.drawable.edit_text_white_bg) }
             userIdView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_user_grey, 0, 0, 0)
         }
 
         binding.edtUserPassword.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding.edtUserPassword.background = binding.edtUserPassword.getContext()
-                    ?.let { c.h.e.a.f(it, R.drawable.edit_text_black_bg) }
+                    ?.let { ContextCompat.getDrawable(it, R.drawable.edit_text_black_bg) }
                 binding.edtUserPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.mipmap.ic_lock_black,
                     0,
@@ -178,7 +178,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
                 )
             } else {
                 binding.edtUserPassword.background = binding.edtUserPassword.getContext()
-                    ?.let { c.h.e.a.f(it, R.drawable.edit_text_white_bg) }
+                    ?.let { ContextCompat.getDrawable(it, R.drawable.edit_text_white_bg) }
                 binding.edtUserPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.mipmap.ic_lock_grey,
                     0,
@@ -190,10 +190,10 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
     }
 
     private fun initGoogleClient() {
-        // The Google client is built in k0, before onViewCreated, so startGoogleSignIn can rely on
-        // it being non-null once events arrive.
-        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.u)
-        builder.b()
+        // The Google client is built in onActivityCreated, after onViewCreated and before the
+        // started state, so startGoogleSignIn can rely on it being non-null once events arrive.
+        val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        builder.requestEmail()
         val gso = builder.build()
         this.googleSignInClient = GoogleSignIn.getClient(this.binding.root.context, gso)
 
@@ -218,15 +218,15 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         }
     }
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         // Clearing focus resets both fields to their unfocused white background and grey icon.
         binding.edtUserId.clearFocus()
         binding.edtUserPassword.clearFocus()
     }
 
-    override fun k0(savedInstanceState: Bundle?) {
-        super.k0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         initGoogleClient()
     }
 
@@ -255,11 +255,11 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         // lifecycle owner so bound LiveData updates from the start.
         binding.setVariable(1, requireViewModel())
         binding.lifecycleOwner = this
-        binding.k()
+        binding.executePendingBindings()
         setupViews()
 
         // Navigation and action events from the view model
-        lifecycleScope.l {
+        lifecycleScope.launchWhenStarted {
             // Each event maps to a user action: Idle opens sign-up, Success submits the form,
             // Error opens forgot password, Loading leaves to home, Empty starts Google sign-in;
             // Submitting does nothing.
@@ -272,12 +272,12 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
                     is SignInState.Submitting -> Unit
 
                     is SignInState.Success -> {
-                        KeyboardUtils.hideKeyboard(p())
+                        KeyboardUtils.hideKeyboard(activity)
                         attemptSignIn()
                     }
 
                     is SignInState.Error -> {
-                        val action = SignInFragmentDirections.actionToForgotPassword()
+                        val action = SignInFragmentDirections.actions.actionToForgotPassword()
                         this@SignInFragment.findNavController().navigate(action)
                     }
 
@@ -305,17 +305,17 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         requireViewModel().logInResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 LoadState.LOADING -> {
-                    progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
 
                 LoadState.SUCCESS -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     // A SUCCESS with null data hides the progress bar and does nothing else.
                     result.data?.let { handleSignInResponse(it) }
                 }
 
                 LoadState.ERROR -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     result.message?.let { Snackbar.make(binding.root, it, -1).show() }
                 }
 
@@ -326,16 +326,16 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         requireViewModel().socialLoginResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 LoadState.LOADING -> {
-                    progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
 
                 LoadState.SUCCESS -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     result.data?.let { handleSignInResponse(it) }
                 }
 
                 LoadState.ERROR -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     result.message?.let { Snackbar.make(binding.root, it, -1).show() }
                 }
 
@@ -346,16 +346,16 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         requireViewModel().deviceTokenResult.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 LoadState.LOADING -> {
-                    progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
 
                 LoadState.SUCCESS -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     result.data?.let { handleLoginSuccess(it) }
                 }
 
                 LoadState.ERROR -> {
-                    progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     result.message?.let { Snackbar.make(binding.root, it, -1).show() }
                 }
 

@@ -16,7 +16,7 @@ public final class SignInFragmentDirections {
         private Actions() {
         }
 
-        public Actions(g.z.c.g_2 marker) {
+        public Actions(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.cyreza.vehicleapp.ui.signin;
 
-import g.z.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of sign-in screen states. Unlike ProfileState it adds Submitting, and the private
@@ -20,7 +20,7 @@ public abstract class SignInState {
     /**
      * The marker argument is unused. Every subclass passes null.
      */
-    public SignInState(g_2 marker) {
+    public SignInState(DefaultConstructorMarker marker) {
         this();
     }
 

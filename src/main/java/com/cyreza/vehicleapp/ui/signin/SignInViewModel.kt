@@ -55,16 +55,16 @@ class SignInViewModel(
 
         // Observers see loading before the request starts; the coroutine runs on the main
         // dispatcher, so setting value directly is allowed.
-        _logInResult.value = Resource.loading(null)
+        _logInResult.value = Resource.companion.loading(null)
 
         try {
             val logInRequest = LogInRequest(userId, password)
             val logInResponse = dataManager.login(logInRequest)
-            _logInResult.value = Resource.success(logInResponse)
+            _logInResult.value = Resource.companion.success(logInResponse)
         } catch (e: Exception) {
             // Any exception, including a failed request, becomes an error holding only its
             // toString() text.
-            _logInResult.value = Resource.error(e.toString(), null)
+            _logInResult.value = Resource.companion.error(e.toString(), null)
         }
     }
 
@@ -85,21 +85,21 @@ class SignInViewModel(
     }
 
     /**
-     * Any of id, email and token may be null; they are passed on to SocialLogInRequest unchanged.
+     * Any of id, email and name may be null; they are passed on to SocialLogInRequest unchanged.
      */
-    fun logInWithGoogle(id: String?, email: String?, token: String?) = viewModelScope.launch {
+    fun logInWithGoogle(id: String?, email: String?, name: String?) = viewModelScope.launch {
 
-        _socialLoginResult.value = Resource.loading(null)
+        _socialLoginResult.value = Resource.companion.loading(null)
 
         // The outcome is published on the same result as a regular log-in.
         try {
-            val socialLoginRequest = SocialLogInRequest(id, email, "2", token)
+            val socialLoginRequest = SocialLogInRequest(email, name, "2", id)
             val socialLogInResponse = dataManager.loginWithSocial(socialLoginRequest)
             // Only the loading state goes to socialLoginResult; success or failure of the social
             // call lands on logInResult, so observers must watch both.
-            _logInResult.value = Resource.success(socialLogInResponse)
+            _logInResult.value = Resource.companion.success(socialLogInResponse)
         } catch (e: Exception) {
-            _logInResult.value = Resource.error(e.toString(), null)
+            _logInResult.value = Resource.companion.error(e.toString(), null)
         }
     }
 
@@ -116,18 +116,18 @@ class SignInViewModel(
      */
     fun updateDeviceToken(token: String?) = viewModelScope.launch {
 
-        _deviceTokenResult.value = Resource.loading(null)
+        _deviceTokenResult.value = Resource.companion.loading(null)
 
         try {
             // Without a token nothing is sent and the result carries no data.
             val deviceTokenRequest =
-                token?.let { UpdateDeviceTokenRequest(deviceToken = it, deviceType = "2") }
+                token?.let { UpdateDeviceTokenRequest(it, "2") }
             val deviceTokenResponse =
                 deviceTokenRequest?.let { dataManager.registerDevice(it) }
             // Success is reported even when no request was made, with null data.
-            _deviceTokenResult.value = Resource.success(deviceTokenResponse)
+            _deviceTokenResult.value = Resource.companion.success(deviceTokenResponse)
         } catch (e: Exception) {
-            _deviceTokenResult.value = Resource.error(e.toString(), null)
+            _deviceTokenResult.value = Resource.companion.error(e.toString(), null)
         }
     }
 }

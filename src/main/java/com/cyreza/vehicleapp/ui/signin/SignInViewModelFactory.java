@@ -1,22 +1,25 @@
 package com.cyreza.vehicleapp.ui.signin;
 
-import androidx.lifecycle.a0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.cyreza.vehicleapp.repository.DataManager;
+
+import javax.inject.Provider;
 
 /**
  * Builds SignInViewModel. The handle is ignored, and each call takes a DataManager from the
  * provider.
  */
-public final class SignInViewModelFactory implements c.n.a.b_2<SignInViewModel> {
-    private final f.a.a<DataManager> repositoryProvider;
+public final class SignInViewModelFactory implements ViewModelAssistedFactory<SignInViewModel> {
+    private final Provider<DataManager> repositoryProvider;
 
-    SignInViewModelFactory(f.a.a<DataManager> repositoryProvider) {
+    SignInViewModelFactory(Provider<DataManager> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    @Override // c.n.a.b_2
-    public SignInViewModel a(a0 handle) {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public SignInViewModel create(SavedStateHandle handle) {
         return new SignInViewModel(this.repositoryProvider.get());
     }
 }

@@ -2,11 +2,13 @@ package com.cyreza.vehicleapp.ui.signin;
 
 import com.cyreza.vehicleapp.repository.DataManager;
 
-public final class SignInViewModelFactoryProvider implements f.a.a {
+import javax.inject.Provider;
+
+public final class SignInViewModelFactoryProvider {
     /**
      * Static entry point that only wraps the provider in a new factory.
      */
-    public static SignInViewModelFactory create(f.a.a<DataManager> repositoryProvider) {
+    public static SignInViewModelFactory create(Provider<DataManager> repositoryProvider) {
         return new SignInViewModelFactory(repositoryProvider);
     }
 }

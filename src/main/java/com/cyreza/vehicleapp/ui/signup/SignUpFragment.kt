@@ -16,7 +16,7 @@ import com.cyreza.vehicleapp.data.model.others.User
 import com.cyreza.vehicleapp.databinding.FragmentSignupBinding
 import com.cyreza.vehicleapp.repository.response.ErrorResponse
 import com.cyreza.vehicleapp.repository.response.SignUpResponse
-import com.cyreza.vehicleapp.utils.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.globals.KeyboardUtils
 import com.cyreza.vehicleapp.globals.LoadState
 import com.cyreza.vehicleapp.globals.TextHighlighter
@@ -74,32 +74,31 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
             // replacements, so the two results match only when the input has no surrounding
             // whitespace that the replacements would expose.
             user.numberPlate = binding.edtUserLicensePlate.text.toString().replace("-", "").replace(".","").trim()
-            user.accessToken = res.data.accessToken
-            user.expiresIn = res.data.expiresIn
-            user.refreshToken = res.data.refreshToken
+            user.accessToken = res.refreshToken.accessToken
+            user.expiresIn = res.refreshToken.expiresIn
+            user.refreshToken = res.refreshToken.refreshToken
 
-            Globals.getInstance().setUser(user)
+            SessionManager.getInstance().setUser(user)
 
-            // The old session is cleared before the new user is saved, so this order keeps the
-            // fresh tokens from being wiped by the clear.
-            viewModel.clearSession()
-            viewModel.saveUser(user)
+            // As in sign-in, the logged-in mode is saved first, then the user.
+            viewModel.saveUserLogInMode()
+            viewModel.saveUserInfor(user)
             // The device token update is the last step of sign-up. Its result, observed through
-            // getDeviceTokenResultStore, is what drives navigation to home.
-            viewModel.updateDeviceToken(Globals.getInstance().getToken())
+            // getDeviceTokenResults, is what drives navigation to home.
+            viewModel.updateDeviceToken(SessionManager.getInstance().getToken())
         } else {
             Snackbar.make(binding.root, res.message, Snackbar.LENGTH_SHORT).show()
             res.run {
                 if (errors.email.isNotEmpty()) binding.edtUserMail.error = errors.email
                 if (errors.password.isNotEmpty()) {
                     binding.edtUserPassword.error = errors.password
-                    // The re-enter field takes errors.rePassword even when that text is empty,
+                    // The re-enter field takes errors.passwordConfirmation even when that text is empty,
                     // which clears any error it had. The check below only overwrites it with a
                     // non-empty value.
-                    binding.edtUserReEnterPassword.error = errors.rePassword
+                    binding.edtUserReEnterPassword.error = errors.passwordConfirmation
                 }
-                if (errors.rePassword.isNotEmpty())
-                    binding.edtUserReEnterPassword.error = errors.rePassword
+                if (errors.passwordConfirmation.isNotEmpty())
+                    binding.edtUserReEnterPassword.error = errors.passwordConfirmation
                 if (errors.userName.isNotEmpty())
                     binding.edtUserName.error = errors.userName
                 if (errors.phone.isNotEmpty())
@@ -270,7 +269,7 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
     private fun observeViewModel() {
         // Both observers are tied to viewLifecycleOwner, so they stop once the view is destroyed
         // and no binding access happens after that.
-        viewModel.getSignUpResultStore().observe(viewLifecycleOwner) { resource ->
+        viewModel.getSignUpResults().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -291,7 +290,7 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
             }
         }
 
-        viewModel.getDeviceTokenResultStore().observe(viewLifecycleOwner) { resource ->
+        viewModel.getDeviceTokenResults().observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -328,7 +327,7 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
         // Actions are collected only while the lifecycle is at least CREATED, and collection is
         // cancelled with lifecycleScope.
         lifecycleScope.launchWhenCreated {
-            viewModel.actionFlow.collect {
+            viewModel.getActionFlow().collect {
                 when (it) {
                     is SignUpState.Idle -> {
                         findNavController().run {

@@ -101,16 +101,16 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
         viewModelScope.launch {
             // Loading is posted before the request so the fragment sees it first; success or error
             // then replaces it, and every call repeats this sequence.
-            signUpResultStore.value = Resource.loading(data = null)
+            signUpResultStore.value = Resource.companion.loading(null)
             try {
                 // SignUpRequest takes email, password and re-entered password before id, contact
                 // and plate, unlike the order of signUp's own parameters.
                 val signUpParams = SignUpRequest(userEmail, userPassword, userReEnterPassword, userId, userContact, userLicensePlate)
-                signUpResultStore.value = Resource.success(dataManager.register(signUpParams))
+                signUpResultStore.value = Resource.companion.success(dataManager.register(signUpParams))
             } catch (exception: Exception) {
                 // Any exception from building the request or from register ends as an error state
                 // with the exception text, so the launched job never fails.
-                signUpResultStore.value = Resource.error(data = null, message = exception.toString())
+                signUpResultStore.value = Resource.companion.error(exception.toString(), null)
             }
         }
 
@@ -121,7 +121,7 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
      */
     fun updateDeviceToken(token: String?) = viewModelScope.launch {
         // Send loading state
-        deviceTokenResultStore.value = Resource.loading(data = null)
+        deviceTokenResultStore.value = Resource.companion.loading(null)
         // When token is null no request is built and registerDevice is not called, so the store
         // still moves from loading to success with null data.
         try {
@@ -130,10 +130,10 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
             // Update device token
             val result = device?.let { dataManager.registerDevice(it) }
             // Send success state
-            deviceTokenResultStore.value = Resource.success(data = result)
+            deviceTokenResultStore.value = Resource.companion.success(result)
         } catch (e: Exception) {
             // Send error state
-            deviceTokenResultStore.value = Resource.error(data = null, message = e.toString())
+            deviceTokenResultStore.value = Resource.companion.error(e.toString(), null)
         }
     }
 

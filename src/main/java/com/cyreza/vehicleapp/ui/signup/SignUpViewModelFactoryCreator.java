@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Static entry point so generated code can build the factory without its package-private
  * constructor.
  */
-public final class SignUpViewModelFactoryCreator implements Provider {
+public final class SignUpViewModelFactoryCreator {
     public static SignUpViewModelFactory newInstance(Provider<DataManager> dataManagerProvider) {
         return new SignUpViewModelFactory(dataManagerProvider);
     }

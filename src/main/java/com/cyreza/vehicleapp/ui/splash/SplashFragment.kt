@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.data.model.others.User
 import com.cyreza.vehicleapp.databinding.FragmentSplashBinding
-import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.ui.signin.SignInFragmentDirections
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -28,13 +28,13 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
         if (signedIn) {
             // The global user is replaced only for a signed-in user; otherwise it keeps whatever
             // it already held.
-            Globals.getInstance().user = config
+            SessionManager.getInstance().user = config
             return true
         }
         return false
     }
 
-    // After the delay, a signed-in user without number plate or phone goes to sign-in, everyone else to home
+    // After the delay, a signed-in user without number plate or phone goes to update info, everyone else to home
     private fun scheduleSplashNavigation(){
         val handler = Handler()
         handler.postDelayed({
@@ -42,9 +42,9 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
             // flows have not emitted within splashDelayMillis, this still sees false and takes the
             // else branch.
             if (saveConfigIfSignedIn()){
-                if (Globals.getInstance().user.numberPlate.isEmpty()
-                    || Globals.getInstance().user.phone.isEmpty()) {
-                    val directions = SignInFragmentDirections.actionToMain()
+                if (SessionManager.getInstance().user.numberPlate.isEmpty()
+                    || SessionManager.getInstance().user.phone.isEmpty()) {
+                    val directions = SignInFragmentDirections.actions.actionToMain()
                     // launchWhenResumed holds the navigation until the fragment is resumed, so a
                     // splash left in the background navigates only when it returns.
                     lifecycleScope.launchWhenResumed {
@@ -69,7 +69,7 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
 
         binding.setVariable(1, viewModel)
         binding.setLifecycleOwner(this)
-        binding.k();
+        binding.executePendingBindings();
 
         // Read the sign-in state and the stored user
         lifecycleScope.launch {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Static creator that reaches the package-private factory constructor.
  */
-public final class SplashViewModelFactoryCreator implements Provider {
+public final class SplashViewModelFactoryCreator {
     public static SplashViewModelFactory newInstance(Provider<DataManager> dataManagerProvider) {
         return new SplashViewModelFactory(dataManagerProvider);
     }

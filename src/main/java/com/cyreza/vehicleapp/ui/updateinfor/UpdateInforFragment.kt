@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.databinding.FragmentUpdateInforBinding
-import com.cyreza.vehicleapp.globals.Globals
+import com.cyreza.vehicleapp.globals.SessionManager
 import com.cyreza.vehicleapp.globals.KeyboardUtils
 import com.cyreza.vehicleapp.globals.LoadState
 import com.cyreza.vehicleapp.globals.TextHighlighter
@@ -66,18 +66,18 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             // retried. A 403 from the save sends this fragment back here through refreshToken, so
             // every retry depends on a fresh token first.
             200 -> {
-                val user = Globals.getInstance().user
+                val user = SessionManager.getInstance().user
                 user.accessToken = response.refreshToken.accessToken
                 user.expiresIn = response.refreshToken.expiresIn
                 user.refreshToken = response.refreshToken.refreshToken
-                Globals.getInstance().user = user
+                SessionManager.getInstance().user = user
                 viewModel.saveUser(user)
                 validateAndUpdate()
             }
 
-            // A 423 from either call leaves the form and goes home without retrying.
+            // A 423 from either call leaves the form for sign-in without retrying.
             423 -> {
-                val action = UpdateInforFragmentDirections.toHomeFragment()
+                val action = UpdateInforFragmentDirections.actions.toHomeFragment()
                 findNavController().navigate(action)
             }
 
@@ -116,16 +116,16 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             200 -> {
                 Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
                 // Update local user session
-                val user = Globals.getInstance().user
+                val user = SessionManager.getInstance().user
                 // The plate and phone are read back from the fields here rather than passed in, so
                 // they reflect the text at the moment the result arrives.
                 user.numberPlate = binding.edtUserLicensePlate.text.toString().trim().replace("-", "").replace(".", "")
                 user.phone = binding.edtUserContact.text.toString().trim()
-                Globals.getInstance().user = user
+                SessionManager.getInstance().user = user
                 viewModel.saveUser(user)
 
                 // This differs from the 423 route by using toHomeFragmentWithHistory.
-                val action = UpdateInforFragmentDirections.toHomeFragmentWithHistory()
+                val action = UpdateInforFragmentDirections.actions.toHomeFragmentWithHistory(null)
                 findNavController().navigate(action)
             }
 
@@ -136,7 +136,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             }
 
             423 -> {
-                val action = UpdateInforFragmentDirections.toHomeFragment()
+                val action = UpdateInforFragmentDirections.actions.toHomeFragment()
                 findNavController().navigate(action)
             }
 
@@ -194,18 +194,18 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
         // while the fragment lives on.
         viewModel.saveResult.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                LoadState.Success -> {
+                LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
                     // A success with null data only hides the progress bar. Nothing is shown and
                     // no navigation happens.
                     resource.data?.let { handleSaveResult(it) } // Handle success
                 }
 
-                LoadState.Loading -> {
+                LoadState.LOADING -> {
                     binding.progressBar.visibility = View.VISIBLE // Show loading
                 }
 
-                LoadState.Error -> {
+                LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE // Error state
                     // Errors without a message hide the progress bar silently.
                     resource.message?.let {
@@ -221,16 +221,16 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
 
         viewModel.updateResult.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                LoadState.Success -> {
+                LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
                     resource.data?.let { handleUpdateResponse(it) } // Handle success
                 }
 
-                LoadState.Loading -> {
+                LoadState.LOADING -> {
                     binding.progressBar.visibility = View.VISIBLE // Show loading
                 }
 
-                LoadState.Error -> {
+                LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE // Error state
                     resource.message?.let {
                         Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Static creator for generated code, since the factory constructor is package-private.
  */
-public final class UpdateInforViewModelFactoryCreator implements Provider {
+public final class UpdateInforViewModelFactoryCreator {
     public static UpdateInforViewModelFactory newInstance(Provider<DataManager> dataManagerProvider) {
         return new UpdateInforViewModelFactory(dataManagerProvider);
     }

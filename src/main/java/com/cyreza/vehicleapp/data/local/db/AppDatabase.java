@@ -1,6 +1,6 @@
 package com.cyreza.vehicleapp.data.local.db;
 
-import androidx.room.k_2;
+import androidx.room.RoomDatabase;
 
 import com.cyreza.vehicleapp.data.local.db.dao.HistoryDao;
 
@@ -8,7 +8,7 @@ import com.cyreza.vehicleapp.data.local.db.dao.HistoryDao;
  * Room database holding the history table; the schema and open callbacks are set up in
  * AppDatabase_Impl.
  */
-public abstract class AppDatabase extends k_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Returns the one DAO for the history table.

@@ -2,10 +2,11 @@ package com.cyreza.vehicleapp.data.local.db;
 
 import com.cyreza.vehicleapp.data.model.db.History;
 
-import g.t;
-import g.w.d_2;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Delegates every call to the DAO of the given database.
@@ -19,27 +20,27 @@ public final class HistoryStoreImpl implements HistoryStore {
     }
 
     @Override
-    public Object insert(History history, d_2<? super t> continuation) {
+    public Object insert(History history, Continuation<? super Unit> continuation) {
         Object result = appDatabase.historyDao().insert(history, continuation);
         // Pass the suspension marker on; otherwise the call has completed
-        if (result == g.w.i.b_2.c()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteAll(d_2<? super t> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         Object result = appDatabase.historyDao().deleteAll(continuation);
         // Pass the suspension marker on; otherwise the call has completed
-        if (result == g.w.i.b_2.c()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getAll(d_2<? super List<History>> continuation) {
+    public Object getAll(Continuation<? super List<History>> continuation) {
         // The result is passed on unchanged, either the list or the suspension marker.
         return appDatabase.historyDao().getAll(continuation);
     }

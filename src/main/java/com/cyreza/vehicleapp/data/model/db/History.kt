@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.cyreza.vehicleapp.globals.DateConverter
+import com.cyreza.vehicleapp.globals.DateUtils
 
 @Entity
 data class History(
@@ -15,10 +15,10 @@ data class History(
 ) : Parcelable {
 
     /**
-     * Example: a date of 0 formats through DateConverter with pattern "HH:mm dd/MM/yyyy".
+     * Example: a date of 0 formats through DateUtils with pattern "HH:mm dd/MM/yyyy".
      */
     val createdDateFormatted: String
-        get() = DateConverter.getDate(date, "HH:mm dd/MM/yyyy")
+        get() = DateUtils.formatTimestamp(date, "HH:mm dd/MM/yyyy")
 
     /**
      * Write order id, plate, date must match createFromParcel exactly.

@@ -104,6 +104,10 @@ public final class User {
         this.email = email;
     }
 
+    public final int getExpiresIn() {
+        return expiresIn;
+    }
+
     public final void setExpiresIn(int expiresIn) {
         this.expiresIn = expiresIn;
     }

@@ -8,16 +8,20 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.navigation.l_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.cyreza.vehicleapp.ViewIds;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog offering sign-in, sign-up and forgot-password actions; each button closes the dialog.
  */
-public final class SignInDialog extends androidx.fragment.app.d_2 {
+public final class SignInDialog extends DialogFragment {
     private HashMap viewCache;
 
     private final void bindButtons(View view) {
@@ -25,8 +29,10 @@ public final class SignInDialog extends androidx.fragment.app.d_2 {
         signInDialogLoginButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // Login only dismisses the dialog; no navigation happens here.
-                SignInDialog.this.O1();
+                // Login leads to the sign-in screen, then closes the dialog.
+                NavDirections navDirections = SignInDialogDirections.Companion.toSignIn();
+                FragmentKt.findNavController(SignInDialog.this).navigate(navDirections);
+                SignInDialog.this.dismiss();
             }
         }));
 
@@ -34,11 +40,11 @@ public final class SignInDialog extends androidx.fragment.app.d_2 {
         signInDialogRegisterButton.setOnClickListener((new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // Navigation runs before O1 so the controller is still reachable from this
+                // Navigation runs before dismiss() so the controller is still reachable from this
                 // fragment.
-                l_2 navDirections = SignInDialogDirections.Companion.toSignUp();
-                androidx.navigation.fragment.a.a(SignInDialog.this).p(navDirections);
-                SignInDialog.this.O1();
+                NavDirections navDirections = SignInDialogDirections.Companion.toSignUp();
+                FragmentKt.findNavController(SignInDialog.this).navigate(navDirections);
+                SignInDialog.this.dismiss();
             }
         }));
 
@@ -48,17 +54,17 @@ public final class SignInDialog extends androidx.fragment.app.d_2 {
             public final void onClick(View v) {
                 // Forgot-password routes through the sign-in action, the same destination as
                 // toSignIn.
-                l_2 navDirections = SignInDialogDirections.Companion.toSignIn();
-                androidx.navigation.fragment.a.a(SignInDialog.this).p(navDirections);
-                SignInDialog.this.O1();
+                NavDirections navDirections = SignInDialogDirections.Companion.toSignIn();
+                FragmentKt.findNavController(SignInDialog.this).navigate(navDirections);
+                SignInDialog.this.dismiss();
             }
         }));
     }
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = Q1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -70,9 +76,9 @@ public final class SignInDialog extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        g.z.c.l_2.e(view, "view");
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Views are set up before listeners are bound.
         this.setupViews(view);
         this.bindButtons(view);
@@ -88,15 +94,15 @@ public final class SignInDialog extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.z.c.l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment attaches the view itself.
         return inflater.inflate(com.cyreza.vehicleapp.R.layout.fragment_sign_in_dialog, container, false);
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared on view teardown; a null cache is skipped.
         this.clearViewCache();
     }

@@ -1,10 +1,11 @@
 package com.cyreza.vehicleapp.ui.dialog.signin;
 
-import androidx.navigation.l_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.cyreza.vehicleapp.R;
 
-import g.z.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SignInDialogDirections {
     /**
@@ -13,13 +14,13 @@ public final class SignInDialogDirections {
     public static final SignInDialogDirections.Companion Companion = new SignInDialogDirections.Companion(null);
 
     public static final class Companion {
-        public final l_2 toSignIn() {
+        public final NavDirections toSignIn() {
             // Despite the method name, this action leads from the dialog to the sign-in fragment.
-            return new androidx.navigation.a(R.id.action_signInDialog_to_signInFragment);
+            return new ActionOnlyNavDirections(R.id.action_signInDialog_to_signInFragment);
         }
 
-        public final l_2 toSignUp() {
-            return new androidx.navigation.a(R.id.action_signInDialog_to_signUpFragment);
+        public final NavDirections toSignUp() {
+            return new ActionOnlyNavDirections(R.id.action_signInDialog_to_signUpFragment);
         }
 
         private Companion() {
@@ -28,7 +29,7 @@ public final class SignInDialogDirections {
         /**
          * The marker argument is ignored; it only exposes the private constructor.
          */
-        public Companion(g_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

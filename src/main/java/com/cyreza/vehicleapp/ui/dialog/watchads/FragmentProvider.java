@@ -2,16 +2,17 @@ package com.cyreza.vehicleapp.ui.dialog.watchads;
 
 import androidx.fragment.app.Fragment;
 
-import g.z.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the given fragment each time it is asked.
  */
-public final class FragmentProvider extends m<Fragment> implements g.z.b.a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 

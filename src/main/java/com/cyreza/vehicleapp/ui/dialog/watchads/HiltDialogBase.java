@@ -6,26 +6,33 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that wraps the context for Hilt and injects the dialog once it is attached.
  */
-public abstract class HiltDialogBase extends androidx.fragment.app.d_2 implements e.a.c.b_2 {
+public abstract class HiltDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private volatile e.a.b.b.c.e_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private void initContextWrapper() {
         // Injection runs only on the first attach, because the wrapper is created only while null.
         if (this.contextWrapper == null) {
-            this.contextWrapper = e.a.b.b.c.e_2.b(super.w(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injectMembers();
         }
 
     }
 
-    public final e.a.b.b.c.e_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the created manager visible to other
         // threads.
         if (this.componentManager == null) {
@@ -39,56 +46,56 @@ public abstract class HiltDialogBase extends androidx.fragment.app.d_2 implement
         return this.componentManager;
     }
 
-    protected e.a.b.b.c.e_2 createComponentManager() {
-        return new e.a.b.b.c.e_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectMembers() {
-        WatchAdsDialogInjector injector = (WatchAdsDialogInjector)this.e();
-        e.a.c.d_2.a(this);
+        WatchAdsDialogInjector injector = (WatchAdsDialogInjector)this.generatedComponent();
+        UnsafeCasts.unsafeCast(this);
         // Only WatchAdsDialog may extend this, or the cast fails.
         injector.inject((WatchAdsDialog)this);
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public void m0(Activity activity) {
-        super.m0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails this check, so instances must not be retained.
-        e.a.c.c_2.c(wrapper == null || e.a.b.b.c.e_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
     }
 
     @Override
-    public void n0(Context context) {
-        super.n0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
     }
 
     @Override
-    public Context w() {
+    public Context getContext() {
         // Null until attach has created the wrapper.
         return this.contextWrapper;
     }
 
     @Override
-    public g0.b_2 x() {
-        g0.b_2 factory = e.a.b.b.b.a.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the default factory when Hilt supplies none.
-        return factory != null ? factory : super.x();
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
-    public LayoutInflater z0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.z0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt on the wrapped context so inflated views see injected
         // dependencies.
-        Context context = e.a.b.b.c.e_2.c(inflater, this);
+        Context context = FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from(context);
     }
 

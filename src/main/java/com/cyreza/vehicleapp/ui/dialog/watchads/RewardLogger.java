@@ -2,18 +2,19 @@ package com.cyreza.vehicleapp.ui.dialog.watchads;
 
 import android.util.Log;
 
-import g.t;
-import g.z.b.l_2;
-import g.z.c.m;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function wrapper that logs an earned reward.
  */
-final class RewardLogger extends m implements l_2 {
+final class RewardLogger extends Lambda implements Function1 {
     public static final RewardLogger INSTANCE;
 
     public final void logReward(com.google.android.gms.ads.f0.a rewardItem) {
-        g.z.c.l_2.e(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         // Reward amount and type are read but not used; only a fixed message is logged.
         rewardItem.b();
         rewardItem.a();
@@ -21,10 +22,10 @@ final class RewardLogger extends m implements l_2 {
     }
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         logReward((com.google.android.gms.ads.f0.a) o);
         // Returns the unit value, as a one-argument function must.
-        return t.a;
+        return Unit.INSTANCE;
     }
 
     RewardLogger() {

@@ -1,26 +1,27 @@
 package com.cyreza.vehicleapp.ui.dialog.watchads;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.i0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import g.z.c.l_2;
-import g.z.c.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the view model store from whatever owner the wrapped provider returns.
  */
-public final class ViewModelStoreProvider extends m<h0> implements g.z.b.a<h0> {
-    final g.z.b.a provider;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 provider;
 
     @Override
-    public final h0 a() {
-        // The provider's result must be an i0 or the cast throws.
-        h0 store = ((i0)this.provider.a()).k();
-        l_2.d(store, "ownerProducer().viewModelStore");
+    public final ViewModelStore invoke() {
+        // The provider's result must be a ViewModelStoreOwner or the cast throws.
+        ViewModelStore store = ((ViewModelStoreOwner)this.provider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(g.z.b.a provider) {
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -9,15 +9,18 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.cyreza.vehicleapp.databinding.FragmentWatchAdsDialogBinding;
 import com.google.android.gms.ads.m;
 
-import g.z.c.l_2;
-import g.z.c.r;
-
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
 
 /**
  * Dialog that loads a rewarded ad and shows the watch button only once an ad is ready.
@@ -31,16 +34,16 @@ public final class WatchAdsDialog extends HiltDialogBase {
     private com.google.android.gms.ads.f0.b_2 rewardedAd;
 
     private FragmentWatchAdsDialogBinding binding;
-    private final g.g_2 viewModelLazy = a0.a(this, r.b(WatchAdsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    private final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WatchAdsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     private HashMap viewCache;
 
     /**
-     * Throws if called before u0 has inflated the binding.
+     * Throws if called before onCreateView has inflated the binding.
      */
     public static final FragmentWatchAdsDialogBinding getBinding(WatchAdsDialog $this) {
         FragmentWatchAdsDialogBinding fragmentWatchAdsDialogBinding = $this.binding;
         if (fragmentWatchAdsDialogBinding == null) {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -66,19 +69,19 @@ public final class WatchAdsDialog extends HiltDialogBase {
     private final void loadRewardedAd() {
         com.google.android.gms.ads.f_2 adRequest = (new com.google.android.gms.ads.f_2.a()).c();
         // Callbacks may arrive after the view is gone; every UI change is posted to the button.
-        com.google.android.gms.ads.f0.b_2.a(p(), "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.f0.c_2() {
+        com.google.android.gms.ads.f0.b_2.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.f0.c_2() {
             @Override
             public void a(m adError) {
-                l_2.e(adError, "adError");
-                l.a.a.a(adError.c());
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                Timber.d(adError.c());
                 // A failed load leaves no ad, so the watch button never becomes visible.
                 WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, null);
             }
 
             @Override
             public void b(com.google.android.gms.ads.f0.b_2 rewardedAd) {
-                l_2.e(rewardedAd, "rewardedAd");
-                l.a.a.a("Ad was loaded.");
+                Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+                Timber.d("Ad was loaded.");
                 WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, rewardedAd);
                 // Posting keeps the visibility change on the button's UI thread; 0 is
                 // View.VISIBLE.
@@ -87,7 +90,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
                         @Override
                         public final void run() {
                             TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
-                            l_2.d(button, "binding.btnWatchAds");
+                            Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
                             button.setVisibility(0);
                         }
                     }));
@@ -99,14 +102,14 @@ public final class WatchAdsDialog extends HiltDialogBase {
                     ad.b((new com.google.android.gms.ads.l_2() {
                         @Override
                         public void a() {
-                            l.a.a.a("Ad was dismissed.");
+                            Timber.d("Ad was dismissed.");
                             // The button is hidden only when no ad remains; 8 is View.GONE.
                             if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) == null) {
                                 WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
                                     @Override
                                     public final void run() {
                                         TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
-                                        l_2.d(button, "binding.btnWatchAds");
+                                        Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
                                         button.setVisibility(8);
                                     }
                                 }));
@@ -116,12 +119,12 @@ public final class WatchAdsDialog extends HiltDialogBase {
 
                         @Override
                         public void b(com.google.android.gms.ads.a adError) {
-                            l.a.a.a("Ad failed to show.");
+                            Timber.d("Ad failed to show.");
                         }
 
                         @Override
                         public void d() {
-                            l.a.a.a("Ad showed fullscreen content.");
+                            Timber.d("Ad showed fullscreen content.");
                             // The ad is cleared as soon as it shows, which makes the following
                             // null check always true here.
                             WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, null);
@@ -130,20 +133,20 @@ public final class WatchAdsDialog extends HiltDialogBase {
                                     @Override
                                     public final void run() {
                                         TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
-                                        l_2.d(button, "binding.btnWatchAds");
+                                        Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
                                         button.setVisibility(8);
                                     }
                                 }));
                                 // The view model is told once the ad has shown, before leaving for
                                 // home.
-                                WatchAdsDialog.getViewModel(WatchAdsDialog.this).g();
+                                WatchAdsDialog.getViewModel(WatchAdsDialog.this).saveViewAdsDate();
                             }
 
                             // Mask 1 sends home with no history argument.
-                            androidx.navigation.l_2 navDirections = WatchAdsDialogDirections.Factory.toHome$default(WatchAdsDialogDirections.factory, null, 1, null);
-                            androidx.navigation.fragment.a.a(WatchAdsDialog.this).p(navDirections);
+                            androidx.navigation.NavDirections navDirections = WatchAdsDialogDirections.Factory.toHome$default(WatchAdsDialogDirections.factory, null, 1, null);
+                            androidx.navigation.fragment.FragmentKt.findNavController(WatchAdsDialog.this).navigate(navDirections);
                             // Dismissed after navigating so the controller lookup still works.
-                            WatchAdsDialog.this.O1();
+                            WatchAdsDialog.this.dismiss();
                         }
                     }));
                 }
@@ -155,18 +158,18 @@ public final class WatchAdsDialog extends HiltDialogBase {
     private final void setupButtons() {
         FragmentWatchAdsDialogBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             viewBinding.btnDismissWatchAds.setOnClickListener((new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    WatchAdsDialog.this.O1();
+                    WatchAdsDialog.this.dismiss();
                 }
             }));
             viewBinding = this.binding;
             if (viewBinding == null) {
-                l_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 viewBinding.btnWatchAds.setOnClickListener((new View.OnClickListener() {
@@ -175,7 +178,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
                         com.google.android.gms.ads.f0.b_2 ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
                         if (ad != null) {
                             // Clicks before an ad loads, or after it was shown, do nothing.
-                            ad.c(WatchAdsDialog.this.p(), RewardListener.INSTANCE);
+                            ad.c(WatchAdsDialog.this.getActivity(), RewardListener.INSTANCE);
                         }
 
                     }
@@ -187,9 +190,9 @@ public final class WatchAdsDialog extends HiltDialogBase {
     private final void initTransitions(View view) {}
 
     @Override
-    public void N0() {
-        super.N0();
-        Dialog dialog = Q1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -200,29 +203,29 @@ public final class WatchAdsDialog extends HiltDialogBase {
     }
 
     @Override
-    public void P0(View view, Bundle savedInstanceState) {
-        l_2.e(view, "view");
-        super.P0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         ViewDataBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             // The view model is bound as variable 1 and the lifecycle owner set before the pending
             // bindings run.
-            dataBinding.z(1, this.obtainViewModel());
+            dataBinding.setVariable(1, this.obtainViewModel());
             dataBinding = this.binding;
             if (dataBinding == null) {
-                l_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                dataBinding.x(this);
+                dataBinding.setLifecycleOwner(this);
                 dataBinding = this.binding;
                 if (dataBinding == null) {
-                    l_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    dataBinding.k();
+                    dataBinding.executePendingBindings();
                     // The ad load starts only after the binding exists, since its callbacks use
                     // it.
                     this.loadRewardedAd();
@@ -241,23 +244,23 @@ public final class WatchAdsDialog extends HiltDialogBase {
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentWatchAdsDialogBinding it = FragmentWatchAdsDialogBinding.inflate(inflater, container, false);
-        l_2.d(it, "FragmentWatchAdsDialogBi\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(it, "FragmentWatchAdsDialogBi\u2026flater, container, false)");
         // The binding is stored before returning its root so later lifecycle calls can reach it.
         this.binding = it;
         if (this.binding == null) {
-            l_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            return it.o();
+            return it.getRoot();
         }
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 }

@@ -3,14 +3,15 @@ package com.cyreza.vehicleapp.ui.dialog.watchads;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.l_2;
+import androidx.navigation.NavDirections;
 
 import com.cyreza.vehicleapp.R;
 import com.cyreza.vehicleapp.data.model.db.History;
 
-import g.z.c.g_2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchAdsDialogDirections {
     public static final Factory factory = new Factory(null);
@@ -18,16 +19,16 @@ public final class WatchAdsDialogDirections {
     /**
      * Navigation action to home carrying an optional history argument.
      */
-    private static final class ActionToHomeFragment implements l_2 {
+    private static final class ActionToHomeFragment implements NavDirections {
         private final History history;
 
         @Override
-        public int b() {
+        public int getActionId() {
             return R.id.action_watchAdsDialog_to_homeFragment;
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // History goes in as Parcelable if it is one, otherwise as Serializable; if neither,
             // the bundle is empty.
@@ -45,7 +46,7 @@ public final class WatchAdsDialogDirections {
             this.history = history;
         }
 
-        public ActionToHomeFragment(History history, int mask, g_2 constructorMarker) {
+        public ActionToHomeFragment(History history, int mask, DefaultConstructorMarker constructorMarker) {
             // Bit 1 of the mask means history was omitted, so null replaces the given value.
             this((mask & 1) != 0 ? null : history);
         }
@@ -60,7 +61,7 @@ public final class WatchAdsDialogDirections {
                 if (other instanceof WatchAdsDialogDirections.ActionToHomeFragment) {
                     WatchAdsDialogDirections.ActionToHomeFragment action = (WatchAdsDialogDirections.ActionToHomeFragment)other;
                     // Actions are equal when their histories are equal, both null included.
-                    if (g.z.c.l_2.a(this.history, action.history)) {
+                    if (Intrinsics.areEqual(this.history, action.history)) {
                         return true;
                     }
                 }
@@ -85,11 +86,11 @@ public final class WatchAdsDialogDirections {
     }
 
     public static final class Factory {
-        public final l_2 toHome(History history) {
+        public final NavDirections toHome(History history) {
             return new WatchAdsDialogDirections.ActionToHomeFragment(history);
         }
 
-        public static l_2 toHome$default(Factory it, History history, int mask, Object marker) {
+        public static NavDirections toHome$default(Factory it, History history, int mask, Object marker) {
             // Mask bit 1 drops any passed history, as the default argument does.
             if ((mask & 1) != 0) {
                 history = null;
@@ -101,7 +102,7 @@ public final class WatchAdsDialogDirections {
         private Factory() {
         }
 
-        public Factory(g_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

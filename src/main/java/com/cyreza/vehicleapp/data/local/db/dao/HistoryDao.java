@@ -2,19 +2,19 @@ package com.cyreza.vehicleapp.data.local.db.dao;
 
 import com.cyreza.vehicleapp.data.model.db.History;
 
-import g.t;
-import g.w.d_2;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending DAO for tb_history rows.
  */
 public interface HistoryDao {
 
-    Object insert(History history, d_2<? super t> continuation);
+    Object insert(History history, Continuation<? super Unit> continuation);
 
-    Object deleteAll(d_2<? super t> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object getAll(d_2<? super List<History>> continuation);
+    Object getAll(Continuation<? super List<History>> continuation);
 }

@@ -2,58 +2,60 @@ package com.cyreza.vehicleapp.data.local.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
-import androidx.room.k_2;
-import androidx.room.n;
-import androidx.room.q;
-import androidx.room.u.c_2;
-
-import c.s.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cyreza.vehicleapp.data.model.db.History;
-
-import g.t;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO with a reusable insert adapter and a reusable delete statement.
  */
 public final class HistoryDao_Impl implements HistoryDao {
 
-    private final k_2 __db;
+    private final RoomDatabase __db;
 
-    private final d_2<History> __insertionAdapterOfHistory;
+    private final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
 
-    private final q __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public HistoryDao_Impl(k_2 __db) {
+    public HistoryDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHistory = new d_2<History>(__db) {
+        this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new id; any other
                 // id is inserted as given, and a clash aborts the insert.
                 return "INSERT OR ABORT INTO `tb_history` (`id`,`licensedPlate`,`date`) VALUES (nullif(?, 0),?,?)";
             }
 
-            public void g(f_2 stmt, History value) {
-                stmt.B0(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, History value) {
+                stmt.bindLong(1, value.getId());
                 // A null plate is bound as SQL NULL; licensedPlate is the only nullable column.
                 if (value.getLicensedPlate() == null) {
-                    stmt.b0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.L(2, value.getLicensedPlate());
+                    stmt.bindString(2, value.getLicensedPlate());
                 }
-                stmt.B0(3, value.getDate());
+                stmt.bindLong(3, value.getDate());
             }
         };
 
-        this.__preparedStmtOfDeleteAll = new q(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM tb_history";
                 return _query;
             }
@@ -61,55 +63,55 @@ public final class HistoryDao_Impl implements HistoryDao {
     }
 
     @Override
-    public Object insert(History history, g.w.d_2<? super t> $completion) {
-        // Runs in a transaction; the insert is kept only if t() marks success before g() ends the
-        // transaction.
-        return androidx.room.a.a(__db, true, new Callable<t>() {
-            public t call() throws Exception {
-                __db.c();
+    public Object insert(History history, Continuation<? super Unit> $completion) {
+        // Runs in a transaction; the insert is kept only if setTransactionSuccessful() marks success before
+        // endTransaction() ends the transaction.
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfHistory.h(history);
-                    __db.t();
-                    return t.a;
+                    __insertionAdapterOfHistory.insert(history);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAll(g.w.d_2<? super t> $completion) {
-        return androidx.room.a.a(__db, true, new Callable<t>() {
-            public t call() throws Exception {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            public Unit call() throws Exception {
                 // The shared statement is taken before the transaction and always handed back in
                 // finally, so it can be reused later.
-                f_2 _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.Q();
-                    __db.t();
-                    return t.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.g();
-                    __preparedStmtOfDeleteAll.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, $completion);
     }
 
-    public Object getAll(g.w.d_2<? super List<History>> $completion) {
+    public Object getAll(Continuation<? super List<History>> $completion) {
         // Newest entries come first; an empty table gives an empty list.
         final String _sql = "SELECT * FROM tb_history ORDER BY date DESC";
-        final n _statement = n.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // false marks a read that runs outside a transaction.
-        return androidx.room.a.a(__db, false, new Callable<List<History>>() {
+        return CoroutinesRoom.execute(__db, false, new Callable<List<History>>() {
             public List<History> call() throws Exception {
-                final Cursor _cursor = c_2.c(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = androidx.room.u.b_2.b(_cursor, "id");
-                    final int _cursorIndexOfLicensedPlate = androidx.room.u.b_2.b(_cursor, "licensedPlate");
-                    final int _cursorIndexOfDate = androidx.room.u.b_2.b(_cursor, "date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfLicensedPlate = CursorUtil.getColumnIndexOrThrow(_cursor, "licensedPlate");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
                     // The list is presized to the row count.
                     final List<History> _result = new ArrayList<History>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -128,7 +130,7 @@ public final class HistoryDao_Impl implements HistoryDao {
                     // The cursor and the query statement are always released, even when reading
                     // throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -1,11 +1,21 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * No fields are kept, so an instance serializes with no values.
+ * Body for a password change, under the keys the service's errors use.
  */
 public final class ChangePasswordRequest {
+    @SerializedName("oldPassword")
+    private final String oldPassword;
+    @SerializedName("password")
+    private final String password;
+    @SerializedName("passwordConfirmation")
+    private final String passwordConfirmation;
 
-    // The given values are not kept by this class
     public ChangePasswordRequest(String oldPassword, String password, String passwordConfirmation) {
+        this.oldPassword = oldPassword;
+        this.password = password;
+        this.passwordConfirmation = passwordConfirmation;
     }
 }

@@ -1,14 +1,14 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a password reset request.
  */
 public final class ForgotPasswordRequest {
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
 
     public ForgotPasswordRequest() {
@@ -26,7 +26,7 @@ public final class ForgotPasswordRequest {
         if (this != o) {
             if (o instanceof ForgotPasswordRequest) {
                 ForgotPasswordRequest other = (ForgotPasswordRequest) o;
-                if (l_2.a(email, other.email)) {
+                if (Intrinsics.areEqual(email, other.email)) {
                     return true;
                 }
             }

@@ -1,16 +1,16 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a login.
  */
 public final class LogInRequest {
-    @c_2("userId")
+    @SerializedName("userId")
     private final String userId;
-    @c_2("password")
+    @SerializedName("password")
     private final String password;
 
     public LogInRequest() {
@@ -28,7 +28,7 @@ public final class LogInRequest {
             if (o instanceof LogInRequest) {
                 LogInRequest other = (LogInRequest) o;
                 // Both fields must match for two requests to be equal.
-                if (l_2.a(userId, other.userId) && l_2.a(password, other.password)) {
+                if (Intrinsics.areEqual(userId, other.userId) && Intrinsics.areEqual(password, other.password)) {
                     return true;
                 }
             }

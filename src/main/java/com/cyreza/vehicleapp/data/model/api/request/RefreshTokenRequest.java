@@ -1,14 +1,14 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body carrying a refresh token.
  */
 public final class RefreshTokenRequest {
-    @c_2("refreshToken")
+    @SerializedName("refreshToken")
     private final String refreshToken;
 
     public RefreshTokenRequest() {
@@ -25,7 +25,7 @@ public final class RefreshTokenRequest {
         if (this != o) {
             if (o instanceof RefreshTokenRequest) {
                 RefreshTokenRequest other = (RefreshTokenRequest) o;
-                if (l_2.a(refreshToken, other.refreshToken)) {
+                if (Intrinsics.areEqual(refreshToken, other.refreshToken)) {
                     return true;
                 }
             }

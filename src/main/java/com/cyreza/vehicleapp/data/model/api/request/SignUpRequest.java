@@ -1,24 +1,24 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for sign-up; all six fields take part in equals, hashCode and toString.
  */
 public final class SignUpRequest {
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
-    @c_2("password")
+    @SerializedName("password")
     private final String password;
-    @c_2("passwordConfirmation")
+    @SerializedName("passwordConfirmation")
     private final String passwordConfirmation;
-    @c_2("userName")
+    @SerializedName("userName")
     private final String userName;
-    @c_2("phone")
+    @SerializedName("phone")
     private final String phone;
-    @c_2("numberPlate")
+    @SerializedName("numberPlate")
     private final String numberPlate;
 
     public SignUpRequest() {
@@ -45,10 +45,10 @@ public final class SignUpRequest {
             if (o instanceof SignUpRequest) {
                 SignUpRequest other = (SignUpRequest) o;
                 // All six fields must match, compared null-safely.
-                if (l_2.a(email, other.email) && l_2.a(password, other.password)
-                        && l_2.a(passwordConfirmation, other.passwordConfirmation)
-                        && l_2.a(userName, other.userName) && l_2.a(phone, other.phone)
-                        && l_2.a(numberPlate, other.numberPlate)) {
+                if (Intrinsics.areEqual(email, other.email) && Intrinsics.areEqual(password, other.password)
+                        && Intrinsics.areEqual(passwordConfirmation, other.passwordConfirmation)
+                        && Intrinsics.areEqual(userName, other.userName) && Intrinsics.areEqual(phone, other.phone)
+                        && Intrinsics.areEqual(numberPlate, other.numberPlate)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for a social login; the no-argument constructor fills every field with an empty string.
@@ -9,13 +9,13 @@ public final class SocialLogInRequest {
     /**
      * The serialized key names must match what the server expects.
      */
-    @c_2("email")
+    @SerializedName("email")
     private final String email;
-    @c_2("userName")
+    @SerializedName("userName")
     private final String userName;
-    @c_2("provider")
+    @SerializedName("provider")
     private final String provider;
-    @c_2("providerId")
+    @SerializedName("providerId")
     private final String providerId;
 
     public SocialLogInRequest() {

@@ -1,16 +1,16 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body that sends a device token and its type.
  */
 public final class UpdateDeviceTokenRequest {
-    @c_2("device")
+    @SerializedName("device")
     private final String device;
-    @c_2("type")
+    @SerializedName("type")
     private final String type;
 
     public UpdateDeviceTokenRequest() {
@@ -28,7 +28,7 @@ public final class UpdateDeviceTokenRequest {
             if (o instanceof UpdateDeviceTokenRequest) {
                 UpdateDeviceTokenRequest other = (UpdateDeviceTokenRequest) o;
                 // Equal only when both device and type match.
-                if (l_2.a(device, other.device) && l_2.a(type, other.type)) {
+                if (Intrinsics.areEqual(device, other.device) && Intrinsics.areEqual(type, other.type)) {
                     return true;
                 }
             }

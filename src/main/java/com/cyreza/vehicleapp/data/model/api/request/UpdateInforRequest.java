@@ -1,18 +1,18 @@
 package com.cyreza.vehicleapp.data.model.api.request;
 
-import d.a.d.v.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import g.z.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body for a profile update.
  */
 public final class UpdateInforRequest {
-    @c_2("userName")
+    @SerializedName("userName")
     private final String userName;
-    @c_2("numberPlate")
+    @SerializedName("numberPlate")
     private final String numberPlate;
-    @c_2("phone")
+    @SerializedName("phone")
     private final String phone;
 
     public UpdateInforRequest() {
@@ -31,8 +31,8 @@ public final class UpdateInforRequest {
             if (o instanceof UpdateInforRequest) {
                 UpdateInforRequest other = (UpdateInforRequest) o;
                 // Every field is compared null-safely, and all three must match.
-                if (l_2.a(userName, other.userName) && l_2.a(numberPlate, other.numberPlate)
-                        && l_2.a(phone, other.phone)) {
+                if (Intrinsics.areEqual(userName, other.userName) && Intrinsics.areEqual(numberPlate, other.numberPlate)
+                        && Intrinsics.areEqual(phone, other.phone)) {
                     return true;
                 }
             }

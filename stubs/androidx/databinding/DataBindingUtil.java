@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the androidx data-binding runtime's DataBindingUtil: inflates or sets a layout and
+ * makes its binding through the app's generated mapper (androidx.databinding.DataBinderMapperImpl).
+ */
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+
+    private DataBindingUtil() {
+    }
+
+    /** This app sets no default component, so it is always null. */
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
+    /**
+     * Inflates the layout and binds it. When attached to the parent, the views the layout added to
+     * the parent are bound.
+     */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
+        boolean useChildren = parent != null && attachToParent;
+        int startChildren = useChildren ? parent.getChildCount() : 0;
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (useChildren) {
+            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        }
+        return bind(bindingComponent, view, layoutId);
+    }
+
+    /** Sets the activity's content view to the layout and binds it. */
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return bindToAddedViews(getDefaultComponent(), contentView, 0, layoutId);
+    }
+
+    /** The binding whose root is this view, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
+            int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
+            ViewGroup parent, int startChildren, int layoutId) {
+        int endChildren = parent.getChildCount();
+        int childrenAdded = endChildren - startChildren;
+        if (childrenAdded == 1) {
+            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+        }
+        View[] children = new View[childrenAdded];
+        for (int i = 0; i < childrenAdded; i++) {
+            children[i] = parent.getChildAt(i + startChildren);
+        }
+        return (T) sMapper.getDataBinder(component, children, layoutId);
+    }
+}
