@@ -115,14 +115,9 @@ public abstract class ViewDataBinding extends BaseObservable {
         mUIThreadHandler.post(mRebindRunnable);
     }
 
-    /** Marks the view as this binding's root, so DataBindingUtil.getBinding finds the binding. */
+    /** Marks the view as this binding's root. */
     protected void setRootTag(View view) {
         view.setTag(this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        Object tag = view != null ? view.getTag() : null;
-        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
@@ -133,8 +128,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Walks the view tree under root: slot 0 is the root, a view tagged "binding_N" goes to slot N,
-     * and an untagged view whose id is in viewsWithIds goes to that slot. Views that are the root of
-     * another binding are skipped with their children.
+     * and an untagged view whose id is in viewsWithIds goes to that slot.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -151,9 +145,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         ViewGroup group = (ViewGroup) parent;
         for (int i = 0; i < group.getChildCount(); i++) {
             View view = group.getChildAt(i);
-            if (getBinding(view) != null) {
-                continue;
-            }
             Object tag = view.getTag();
             int index = -1;
             if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
