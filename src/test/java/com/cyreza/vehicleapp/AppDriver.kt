@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.cyreza.vehicleapp.preferences.PreferencesHelper
 import com.cyreza.vehicleapp.service.VehicleService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,16 @@ object AppDriver {
             it.start()
             System.setProperty("vehicleapp.baseUrl", it.baseUrl)
         }
+    }
+
+    /**
+     * The app's own preferences store (its DI singleton), to leave before a launch what an earlier
+     * session of the app would have stored.
+     */
+    fun preferences(): PreferencesHelper {
+        val component = ApplicationProvider.getApplicationContext<BaseVehicleApplication>().generatedComponent()
+        return component.javaClass.getDeclaredMethod("getPreferences").apply { isAccessible = true }
+            .invoke(component) as PreferencesHelper
     }
 
     /** Starts the launcher activity of the manifest, as the home screen's icon would. */
