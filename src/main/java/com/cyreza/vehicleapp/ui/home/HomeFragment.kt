@@ -31,6 +31,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
     private val viewModel: HomeViewModel by viewModels()
     private val adapter = RecordAdapter(this)
     private val directions: HomeFragmentDirections.Companion = HomeFragmentDirections.Companion
+    private var historySearched = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +51,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
         binding.recordRecyclerView.adapter = adapter
         binding.recordRecyclerView.layoutManager = LinearLayoutManager(context)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { action ->
                 when (action) {
                     is HomeAction.Open -> searchPlate(binding.edtSearch.text.toString())
@@ -66,14 +67,14 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
         }
 
         // The stored user's plate fills the search box only while it is empty.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.lastPlate.collect { plate ->
                 if (binding.edtSearch.text.isEmpty()) binding.edtSearch.setText(plate)
             }
         }
 
         // The ad areas hide on the day an ad was watched, in WatchAdsViewModel's "dd/MM/yyyy" form.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.adFreeState.collect { date ->
                 val today = DateUtils.formatTimestamp(System.currentTimeMillis(), "dd/MM/yyyy")
                 val visibility = if (date == today) View.GONE else View.VISIBLE
@@ -100,8 +101,9 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
             }
         }
 
-        // Opened with a history entry, the screen searches that plate at once.
-        viewModel.history?.licensedPlate?.let {
+        // Opened with a history entry, the screen searches that plate at once, and only once.
+        if (!historySearched) viewModel.history?.licensedPlate?.let {
+            historySearched = true
             binding.edtSearch.setText(it)
             searchPlate(it)
         }
