@@ -6,6 +6,7 @@ package com.cyreza.vehicleapp.service;
 import com.cyreza.vehicleapp.data.model.others.Record;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -53,6 +54,10 @@ public final class VehicleService {
             "userName", "phone", "numberPlate", "oldPassword"};
     private static final String REQUIRED = "Trường bắt buộc";
     private static final Gson GSON = new Gson();
+    /**
+     * Writes answers with their null members, so a missing phone or plate is sent as null.
+     */
+    private static final Gson GSON_OUT = new GsonBuilder().serializeNulls().create();
 
     private final SecureRandom random = new SecureRandom();
     private final List<Account> accounts = new ArrayList<>();
@@ -60,6 +65,7 @@ public final class VehicleService {
     private final Map<String, Session> sessionsByRefresh = new HashMap<>();
     private final Map<String, String> anonymousDevices = new HashMap<>();
     private final List<Record> records = new ArrayList<>();
+    private final List<String> received = new ArrayList<>();
     private HttpServer server;
 
     /**
@@ -124,6 +130,21 @@ public final class VehicleService {
         records.add(record);
     }
 
+    /**
+     * Test hook: the device tokens registered for the account with this e-mail, token to type.
+     */
+    public synchronized Map<String, String> devicesOf(String email) {
+        Account account = findByEmail(email);
+        return account == null ? new HashMap<>() : new HashMap<>(account.devices);
+    }
+
+    /**
+     * Test hook: the paths of the requests received so far, oldest first, such as "v1/login".
+     */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
         String expectedKey = System.getenv("VEHICLEAPP_API_KEY");
@@ -137,13 +158,15 @@ public final class VehicleService {
                 JsonElement parsed = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(),
                         StandardCharsets.UTF_8));
                 JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-                answer = route(exchange.getRequestURI().getPath().substring("/api/".length()), body,
+                String path = exchange.getRequestURI().getPath().substring("/api/".length());
+                received.add(path);
+                answer = route(path, body,
                         exchange.getRequestHeaders().getFirst("Authorization"));
             } catch (JsonParseException e) {
                 answer = answer(400, "Yêu cầu không hợp lệ", null);
             }
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] out = GSON_OUT.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
@@ -311,8 +334,9 @@ public final class VehicleService {
             return answer(422, "Cập nhật thông tin không thành công",
                     requireFields(body, "userName", "numberPlate", "phone"));
         }
-        Account other = userName.isEmpty() ? null : findByUserName(userName, false);
-        if (other != null && other != session.account) {
+        // Keeping one's own name is no conflict, even when a social login gave another account the same name.
+        boolean renamed = !userName.isEmpty() && !userName.equalsIgnoreCase(session.account.userName);
+        if (renamed && findByUserName(userName, false) != null) {
             Map<String, String> errors = new HashMap<>();
             errors.put("userName", "Tên người dùng đã được sử dụng");
             return answer(422, "Cập nhật thông tin không thành công", errors);
@@ -468,8 +492,9 @@ public final class VehicleService {
         JsonObject user = tokenPair(session);
         user.addProperty("email", account.email);
         user.addProperty("userName", account.userName);
-        user.addProperty("phone", account.phone);
-        user.addProperty("numberPlate", account.numberPlate);
+        // An account made by a social login has no phone or plate until it is updated: null then.
+        user.addProperty("phone", account.phone.isEmpty() ? null : account.phone);
+        user.addProperty("numberPlate", account.numberPlate.isEmpty() ? null : account.numberPlate);
         user.addProperty("createdAt", account.createdAt);
         user.addProperty("loginType", loginType);
         user.addProperty("avatar", "");

@@ -8,15 +8,23 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.cyreza.vehicleapp.data.model.others.User
 import com.google.gson.Gson
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 class PreferencesManager(context: Context) : PreferencesHelper {
     /**
      * Only one DataStore per file name should exist, so this manager should not be created twice
      * in a process.
      */
-    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_preferences") }
+    private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("user_preferences") }.let { store ->
+        // Writes finish even when the screen that asked for them is left at once (its scope cancelled).
+        object : DataStore<Preferences> by store {
+            override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) =
+                withContext(NonCancellable) { store.updateData(transform) }
+        }
+    }
 
     override suspend fun saveUser(user: User) {
         dataStore.edit {
