@@ -13,10 +13,10 @@ public class DateUtils {
      * callers never get null from a parse failure.
      */
     public static Date parseDate(String date, String format){
-        // Parsing follows the device's default locale.
-        SimpleDateFormat ft = new SimpleDateFormat(format, Locale.getDefault());
         Date value = new Date();
         try {
+            // Parsing follows the device's default locale.
+            SimpleDateFormat ft = new SimpleDateFormat(format, Locale.getDefault());
             value = ft.parse(date);
         }
         catch (ParseException | NullPointerException e){

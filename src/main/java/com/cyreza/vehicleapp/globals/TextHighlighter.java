@@ -20,9 +20,6 @@ public final class TextHighlighter {
         String tvt = textView.getText().toString();
         int ofe = tvt.indexOf(string, 0);
         Spannable wordToSpan = new SpannableString(textView.getText());
-        // One span object is reused for every match; the loop's later setSpan calls move it
-        // instead of adding another, so only the last match stays grey.
-        ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#888888"));
         // Each pass resumes one character past the last match, so overlapping matches are found
         // too, e.g. "aa" in "aaa" at 0 and 1.
         for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
@@ -30,6 +27,8 @@ public final class TextHighlighter {
             if (ofe == -1)
                 break;
             else {
+                // Every match gets its own span; setting one span again would move it.
+                ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#888888"));
                 wordToSpan.setSpan(fcs, ofe, ofe + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The text is reset on every match, not once after the loop; with no match the
                 // view is left untouched.
@@ -49,14 +48,12 @@ public final class TextHighlighter {
         String tvt = textView.getText().toString();
         int ofe = tvt.indexOf(string, 0);
         Spannable wordToSpan = new SpannableString(textView.getText());
-        // A single span object is reused, so each setSpan moves it and only the last match keeps
-        // the red colour.
-        ForegroundColorSpan fcs = new ForegroundColorSpan(Color.RED);
         for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
             ofe = tvt.indexOf(string, ofs);
             if (ofe == -1)
                 break;
             else {
+                ForegroundColorSpan fcs = new ForegroundColorSpan(Color.RED);
                 wordToSpan.setSpan(fcs, ofe, ofe + string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(wordToSpan, TextView.BufferType.SPANNABLE);
             }

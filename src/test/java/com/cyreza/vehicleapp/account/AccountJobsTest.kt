@@ -130,6 +130,15 @@ class AccountJobsTest {
         assertEquals(sent, service.received().size)
         assertTrue(currentFragment(a) is SignInFragment)
 
+        // an account without an e-mail is refused: no spinner is left, also after sign-up and back
+        Accounts.signInWithGoogle(a, "", "")
+        waitUntil("the refusal") { screenText(a).lines().contains("Thiếu email") }
+        press(a, "Đăng ký")
+        waitUntil { currentFragment(a) is SignUpFragment }
+        a.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentFragment(a) is SignInFragment }
+        assertEquals(View.GONE, view<View>(a, R.id.progressBar).visibility)
+
         val email = Accounts.email("google")
         Accounts.signInWithGoogle(a, email, "Hoa Google")
         // a new Google account has no phone or plate yet

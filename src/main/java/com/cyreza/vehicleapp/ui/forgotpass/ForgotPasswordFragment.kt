@@ -31,7 +31,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase(R.layout.fragment_forg
 
         // Events are collected only while the fragment is at least started; the channel holds a
         // sent event until this collector takes it.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is ForgotPasswordEvent.Submit -> {

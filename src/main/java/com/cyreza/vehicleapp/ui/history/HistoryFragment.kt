@@ -44,7 +44,7 @@ class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
 
         // Events come from a Channel, so each is delivered once and not replayed to a new
         // collector; collection pauses below STARTED, and a send waits until then.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is HistoryUiState.HistoryEmpty -> {

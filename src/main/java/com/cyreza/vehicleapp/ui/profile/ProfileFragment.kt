@@ -50,8 +50,8 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         binding.executePendingBindings()
 
         // The state collection is launched before the rest of the setup below, but it is tied to
-        // the fragment's lifecycle scope.
-        lifecycleScope.launchWhenStarted {
+        // the view's lifecycle scope.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect { state ->
                 when (state) {
                     is ProfileState.Idle -> {

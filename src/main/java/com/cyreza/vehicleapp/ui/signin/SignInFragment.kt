@@ -42,18 +42,16 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
     private fun requireViewModel(): SignInViewModel = viewModelDelegate
 
     private fun attemptSignIn() {
-        val missingUser = binding.edtUserId.text.toString().isEmpty()
+        val missingUser = binding.edtUserId.text.toString().isBlank()
         binding.edtUserId.error = if (missingUser) "Trường bắt buộc" else null
 
-        val missingPassword = binding.edtUserPassword.text.toString().isEmpty()
+        val missingPassword = binding.edtUserPassword.text.toString().isBlank()
         binding.edtUserPassword.error = if (missingPassword) "Trường bắt buộc" else null
 
         // Both error flags are set above before either is read, so each empty field shows its own
         // error in one pass.
         if (binding.edtUserId.error == null) {
             if (binding.edtUserPassword.error == null) {
-                // Trimming happens after the emptiness check, so a value of only spaces passes the
-                // check and is sent as an empty string.
                 val username = binding.edtUserId.text.toString().trim()
                 val password = binding.edtUserPassword.text.toString().trim()
                 requireViewModel().handleLogIn(username, password)
@@ -116,10 +114,8 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
     }
 
     private fun handleLoginSuccess(response: ErrorResponse) {
-        // The success message is shown before the status check, so it appears even when the status
-        // code is not 200.
-        Snackbar.make(binding.root, "Đăng nhập thành công", 0).show()
         if (response.statusCode == 200) {
+            Snackbar.make(binding.root, "Đăng nhập thành công", 0).show()
             // A user with both a number plate and a phone goes home with sign-in removed from the
             // back stack; otherwise the actionToMain route is taken.
             if (SessionManager.getInstance().user.numberPlate != null
@@ -259,7 +255,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         setupViews()
 
         // Navigation and action events from the view model
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each event maps to a user action: Idle opens sign-up, Success submits the form,
             // Error opens forgot password, Loading leaves to home, Empty starts Google sign-in;
             // Submitting does nothing.

@@ -91,15 +91,12 @@ class SignInViewModel(
 
         _socialLoginResult.value = Resource.companion.loading(null)
 
-        // The outcome is published on the same result as a regular log-in.
         try {
             val socialLoginRequest = SocialLogInRequest(email, name, "2", id)
             val socialLogInResponse = dataManager.loginWithSocial(socialLoginRequest)
-            // Only the loading state goes to socialLoginResult; success or failure of the social
-            // call lands on logInResult, so observers must watch both.
-            _logInResult.value = Resource.companion.success(socialLogInResponse)
+            _socialLoginResult.value = Resource.companion.success(socialLogInResponse)
         } catch (e: Exception) {
-            _logInResult.value = Resource.companion.error(e.toString(), null)
+            _socialLoginResult.value = Resource.companion.error(e.toString(), null)
         }
     }
 

@@ -30,12 +30,12 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
     private fun validateAndSubmit() {
         // Each field gets its error set or cleared on every pass, so a field fixed since the last
         // attempt loses its old error before the all-clear check below.
-        binding.edtUserName.error = if (binding.edtUserName.text.toString().isEmpty()) "Trường bắt buộc" else null
-        binding.edtUserMail.error = if (binding.edtUserMail.text.toString().isEmpty()) "Trường bắt buộc" else null
-        binding.edtUserContact.error = if (binding.edtUserContact.text.toString().isEmpty()) "Trường bắt buộc" else null
-        binding.edtUserLicensePlate.error = if (binding.edtUserLicensePlate.text.toString().isEmpty()) "Trường bắt buộc" else null
-        binding.edtUserPassword.error = if (binding.edtUserPassword.text.toString().isEmpty()) "Trường bắt buộc" else null
-        binding.edtUserReEnterPassword.error = if (binding.edtUserReEnterPassword.text.toString().isEmpty()) "Trường bắt buộc" else null
+        binding.edtUserName.error = if (binding.edtUserName.text.toString().isBlank()) "Trường bắt buộc" else null
+        binding.edtUserMail.error = if (binding.edtUserMail.text.toString().isBlank()) "Trường bắt buộc" else null
+        binding.edtUserContact.error = if (binding.edtUserContact.text.toString().isBlank()) "Trường bắt buộc" else null
+        binding.edtUserLicensePlate.error = if (binding.edtUserLicensePlate.text.toString().isBlank()) "Trường bắt buộc" else null
+        binding.edtUserPassword.error = if (binding.edtUserPassword.text.toString().isBlank()) "Trường bắt buộc" else null
+        binding.edtUserReEnterPassword.error = if (binding.edtUserReEnterPassword.text.toString().isBlank()) "Trường bắt buộc" else null
 
         // Submission goes ahead only when every field's error is null. An error left over from the
         // server response in handleSignUpResult would also block it until this method resets it.
@@ -63,12 +63,10 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
         if (res.statusCode == 200) {
             Snackbar.make(binding.root, res.message, Snackbar.LENGTH_SHORT).show()
             val user = User()
-            // Email, name and phone are read raw and untrimmed here, while the request sent
-            // trimmed copies, so the stored user can differ from what was submitted by leading or
-            // trailing spaces.
-            user.email = binding.edtUserMail.text.toString()
-            user.userName = binding.edtUserName.text.toString()
-            user.phone = binding.edtUserContact.text.toString()
+            // Email, name and phone are trimmed as the request sent them.
+            user.email = binding.edtUserMail.text.toString().trim()
+            user.userName = binding.edtUserName.text.toString().trim()
+            user.phone = binding.edtUserContact.text.toString().trim()
             // This is rebuilt from the field rather than taken from the submitted value, so it
             // must strip the same separators as validateAndSubmit. Here trim runs after the
             // replacements, so the two results match only when the input has no surrounding
@@ -110,16 +108,15 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
     }
 
     /**
-     * The success snackbar is shown before the status check, so it appears for any status code.
-     * Navigation to home happens only on 200.
+     * The success snackbar and the navigation to home happen only on 200.
      */
     private fun handleLoginResult(error: ErrorResponse) {
-        Snackbar.make(
-            binding.root,
-            "Đăng nhập thành công",
-            Snackbar.LENGTH_LONG
-        ).show()
         if (error.statusCode == 200) {
+            Snackbar.make(
+                binding.root,
+                "Đăng nhập thành công",
+                Snackbar.LENGTH_LONG
+            ).show()
             findNavController().run {
                 // Popping sign-up inclusively before navigating keeps Back from returning to the
                 // sign-up form after the account is created.
@@ -324,9 +321,9 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
 
         setupViews()
 
-        // Actions are collected only while the lifecycle is at least CREATED, and collection is
-        // cancelled with lifecycleScope.
-        lifecycleScope.launchWhenCreated {
+        // Actions are collected only while the view's lifecycle is at least CREATED, and collection
+        // is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.getActionFlow().collect {
                 when (it) {
                     is SignUpState.Idle -> {

@@ -42,7 +42,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         // Observe Flow-based UI state
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { state ->
                 when (state) {
                     is UpdateInforState.Idle -> {
