@@ -4,9 +4,9 @@ public final class VehicleApplication extends BaseVehicleApplication {
 
     @Override
     public void onCreate() {
-        // The base setup completes before b_2.b runs.
+        // The base setup completes before GoogleAnalytics.getInstance runs.
         super.onCreate();
 
-        com.google.android.gms.analytics.b_2.b(this);
+        com.google.android.gms.analytics.GoogleAnalytics.getInstance(this);
     }
 }

@@ -24,7 +24,7 @@ import com.cyreza.vehicleapp.ui.profile.ProfileFragment
 import com.cyreza.vehicleapp.ui.signin.SignInFragment
 import com.cyreza.vehicleapp.ui.signup.SignUpFragment
 import com.cyreza.vehicleapp.ui.updateinfor.UpdateInforFragment
-import com.google.android.gms.ads.f0.b_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -244,7 +244,7 @@ class AccountJobsTest {
         press(a, "Tra cứu")
         assertTrue(history(a).contains("30A12345"))
         press(a, "Quay lại")
-        b_2.offer(b_2(1, "coin"))
+        RewardedAd.offer(RewardedAd(1, "coin"))
         tap(a, R.id.imgNoAds)
         press(a, "Xem quảng cáo")
         waitUntil("Home") { currentFragment(a) is HomeFragment }

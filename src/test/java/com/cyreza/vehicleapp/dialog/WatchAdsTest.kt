@@ -6,7 +6,7 @@ import com.cyreza.vehicleapp.AppDriver
 import com.cyreza.vehicleapp.R
 import com.cyreza.vehicleapp.globals.DateUtils
 import com.cyreza.vehicleapp.ui.home.HomeFragment
-import com.google.android.gms.ads.f0.b_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -23,14 +23,14 @@ class WatchAdsTest {
     @Before
     @After
     fun noAdOffered() {
-        b_2.offer(null)
+        RewardedAd.offer(null)
     }
 
     @Test
     fun watchingAnAdHidesTheAdsForTodayAndGoesHome() {
         val app = AppDriver.launchPastSplash()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), adAreas(app))
-        b_2.offer(b_2(1, "day"))
+        RewardedAd.offer(RewardedAd(1, "day"))
         AppDriver.tap(app, R.id.imgNoAds)
         AppDriver.waitUntil("the watch button") { AppDriver.screenText(app).contains("Xem quảng cáo") }
 

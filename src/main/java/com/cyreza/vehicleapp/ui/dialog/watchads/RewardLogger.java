@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 final class RewardLogger extends Lambda implements Function1 {
     public static final RewardLogger INSTANCE;
 
-    public final void logReward(com.google.android.gms.ads.f0.a rewardItem) {
+    public final void logReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         // Reward amount and type are read but not used; only a fixed message is logged.
-        rewardItem.b();
-        rewardItem.a();
+        rewardItem.getAmount();
+        rewardItem.getType();
         Log.d("TAG", "User earned the reward.");
     }
 
     @Override
     public Object invoke(Object o) {
-        logReward((com.google.android.gms.ads.f0.a) o);
+        logReward((com.google.android.gms.ads.rewarded.RewardItem) o);
         // Returns the unit value, as a one-argument function must.
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.cyreza.vehicleapp.databinding.FragmentWatchAdsDialogBinding;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
      * Null until an ad loads, and reset to null on load failure or once the ad is shown, so each
      * ad is shown at most once.
      */
-    private com.google.android.gms.ads.f0.b_2 rewardedAd;
+    private com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
 
     private FragmentWatchAdsDialogBinding binding;
     private final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WatchAdsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
@@ -50,7 +50,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
         return fragmentWatchAdsDialogBinding;
     }
 
-    public static final com.google.android.gms.ads.f0.b_2 getRewardedAd(WatchAdsDialog $this) {
+    public static final com.google.android.gms.ads.rewarded.RewardedAd getRewardedAd(WatchAdsDialog $this) {
         return $this.rewardedAd;
     }
 
@@ -58,7 +58,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
         return $this.obtainViewModel();
     }
 
-    public static final void setRewardedAd(WatchAdsDialog $this, com.google.android.gms.ads.f0.b_2 rewardedAd) {
+    public static final void setRewardedAd(WatchAdsDialog $this, com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
         $this.rewardedAd = rewardedAd;
     }
 
@@ -67,19 +67,19 @@ public final class WatchAdsDialog extends HiltDialogBase {
     }
 
     private final void loadRewardedAd() {
-        com.google.android.gms.ads.f_2 adRequest = (new com.google.android.gms.ads.f_2.a()).c();
+        com.google.android.gms.ads.AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).build();
         // Callbacks may arrive after the view is gone; every UI change is posted to the button.
-        com.google.android.gms.ads.f0.b_2.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.f0.c_2() {
+        com.google.android.gms.ads.rewarded.RewardedAd.load(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest, new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
             @Override
-            public void a(m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                Timber.d(adError.c());
+                Timber.d(adError.getMessage());
                 // A failed load leaves no ad, so the watch button never becomes visible.
                 WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, null);
             }
 
             @Override
-            public void b(com.google.android.gms.ads.f0.b_2 rewardedAd) {
+            public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 Timber.d("Ad was loaded.");
                 WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, rewardedAd);
@@ -96,12 +96,12 @@ public final class WatchAdsDialog extends HiltDialogBase {
                     }));
                 }
 
-                com.google.android.gms.ads.f0.b_2 ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
+                com.google.android.gms.ads.rewarded.RewardedAd ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
                 if (ad != null) {
                     // Full-screen callbacks are attached only when an ad is held.
-                    ad.b((new com.google.android.gms.ads.l_2() {
+                    ad.setFullScreenContentCallback((new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Timber.d("Ad was dismissed.");
                             // The button is hidden only when no ad remains; 8 is View.GONE.
                             if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) == null) {
@@ -118,12 +118,12 @@ public final class WatchAdsDialog extends HiltDialogBase {
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                             Timber.d("Ad failed to show.");
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                             Timber.d("Ad showed fullscreen content.");
                             // The ad is cleared as soon as it shows, which makes the following
                             // null check always true here.
@@ -175,10 +175,10 @@ public final class WatchAdsDialog extends HiltDialogBase {
                 viewBinding.btnWatchAds.setOnClickListener((new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        com.google.android.gms.ads.f0.b_2 ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
+                        com.google.android.gms.ads.rewarded.RewardedAd ad = WatchAdsDialog.getRewardedAd(WatchAdsDialog.this);
                         if (ad != null) {
                             // Clicks before an ad loads, or after it was shown, do nothing.
-                            ad.c(WatchAdsDialog.this.getActivity(), RewardListener.INSTANCE);
+                            ad.show(WatchAdsDialog.this.getActivity(), RewardListener.INSTANCE);
                         }
 
                     }
