@@ -6,6 +6,6 @@ package com.cyreza.vehicleapp.ui.forgotpass;
 public abstract class ForgotPasswordEvent {
     private ForgotPasswordEvent() { }
 
-    public static final class Submit extends ForgotPasswordEvent { }
-    public static final class Cancel extends ForgotPasswordEvent { }
+    public static final class Back extends ForgotPasswordEvent { }
+    public static final class Send extends ForgotPasswordEvent { }
 }

@@ -34,11 +34,11 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase(R.layout.fragment_forg
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
-                    is ForgotPasswordEvent.Submit -> {
+                    is ForgotPasswordEvent.Back -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         findNavController().navigateUp()
                     }
-                    is ForgotPasswordEvent.Cancel -> {
+                    is ForgotPasswordEvent.Send -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         submitForgotPassword()
                     }

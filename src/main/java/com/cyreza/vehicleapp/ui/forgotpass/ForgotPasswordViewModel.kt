@@ -28,11 +28,11 @@ class ForgotPasswordViewModel(
         get() = result
 
     fun handleBack() = viewModelScope.launch {
-        eventChannel.send(ForgotPasswordEvent.Submit())
+        eventChannel.send(ForgotPasswordEvent.Back())
     }
 
     fun handleForgotPassword() = viewModelScope.launch {
-        eventChannel.send(ForgotPasswordEvent.Cancel())
+        eventChannel.send(ForgotPasswordEvent.Send())
     }
 
     fun apiForgotPassword(email: String) = viewModelScope.launch {

@@ -47,7 +47,7 @@ class HistoryFragment : HistoryFragmentBase(R.layout.fragment_history),
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { event ->
                 when (event) {
-                    is HistoryUiState.HistoryEmpty -> {
+                    is HistoryUiState.Back -> {
                         findNavController().apply {
                             // Popping this fragment inclusively before going home keeps back from
                             // returning to the history screen.

@@ -1,9 +1,9 @@
 package com.cyreza.vehicleapp.ui.history
 
 /**
- * Closed set of history states; only nested subclasses can extend it.
+ * Closed set of history events; only nested subclasses can extend it.
  */
 sealed class HistoryUiState {
 
-    class HistoryEmpty : HistoryUiState()
+    class Back : HistoryUiState()
 }

@@ -39,6 +39,6 @@ class HistoryViewModel(private val dataManager: DataManager) : ViewModel() {
     }
 
     fun handleBack() = viewModelScope.launch {
-        eventChannel.send(HistoryUiState.HistoryEmpty())
+        eventChannel.send(HistoryUiState.Back())
     }
 }

@@ -10,33 +10,33 @@ public abstract class HomeAction {
 	}
 
 
-	public static final class Dismiss extends HomeAction {
+	public static final class NoAds extends HomeAction {
 
-		public Dismiss() {
+		public NoAds() {
 		}
 	}
 
-	public static final class Close extends HomeAction {
+	public static final class ReScan extends HomeAction {
 
-		public Close() {
+		public ReScan() {
 		}
 	}
 
-	public static final class Open extends HomeAction {
+	public static final class FindRecord extends HomeAction {
 
-		public Open() {
+		public FindRecord() {
 		}
 	}
 
-	public static final class Retry extends HomeAction {
+	public static final class ClickProfile extends HomeAction {
 
-		public Retry() {
+		public ClickProfile() {
 		}
 	}
 
-	public static final class Refresh extends HomeAction {
+	public static final class GoToHistory extends HomeAction {
 
-		public Refresh() {
+		public GoToHistory() {
 		}
 	}
 }

@@ -54,14 +54,14 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.eventFlow.collect { action ->
                 when (action) {
-                    is HomeAction.Open -> searchPlate(binding.edtSearch.text.toString())
-                    is HomeAction.Refresh -> findNavController().navigate(directions.actionToHistory())
-                    is HomeAction.Retry -> findNavController().navigate(
+                    is HomeAction.FindRecord -> searchPlate(binding.edtSearch.text.toString())
+                    is HomeAction.GoToHistory -> findNavController().navigate(directions.actionToHistory())
+                    is HomeAction.ClickProfile -> findNavController().navigate(
                         if (SessionManager.getInstance().hasUser()) directions.actionToProfile()
                         else directions.actionToLogin()
                     )
-                    is HomeAction.Dismiss -> findNavController().navigate(directions.actionToSettings())
-                    is HomeAction.Close -> clearSearch()
+                    is HomeAction.NoAds -> findNavController().navigate(directions.actionToSettings())
+                    is HomeAction.ReScan -> clearSearch()
                 }
             }
         }

@@ -54,7 +54,7 @@ class HomeViewModel(
     }
 
     fun findRecord() = viewModelScope.launch {
-        events.send(HomeAction.Open())
+        events.send(HomeAction.FindRecord())
     }
 
     fun onPlateEntered(lincensedPlate: String) {
@@ -66,18 +66,18 @@ class HomeViewModel(
     }
 
     fun goToHistory() = viewModelScope.launch {
-        events.send(HomeAction.Refresh())
+        events.send(HomeAction.GoToHistory())
     }
 
     fun handleReScan() = viewModelScope.launch {
-        events.send(HomeAction.Close())
+        events.send(HomeAction.ReScan())
     }
 
     fun handleNoAds() = viewModelScope.launch {
-        events.send(HomeAction.Dismiss())
+        events.send(HomeAction.NoAds())
     }
 
     fun handleClickProfile() = viewModelScope.launch {
-        events.send(HomeAction.Retry())
+        events.send(HomeAction.ClickProfile())
     }
 }

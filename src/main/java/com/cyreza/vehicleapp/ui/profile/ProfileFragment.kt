@@ -54,7 +54,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect { state ->
                 when (state) {
-                    is ProfileState.Idle -> {
+                    is ProfileState.Back -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         val nav = findNavController()
                         // Popping profileFragment inclusively before going home keeps Back from
@@ -62,7 +62,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                         nav.popBackStack(R.id.profileFragment, true)
                         nav.navigate(R.id.homeFragment)
                     }
-                    is ProfileState.Loading -> {
+                    is ProfileState.LogOut -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         // This requires googleSignInClient, which is assigned in initGoogleSignIn.
                         // If that client is still null when this state arrives, the !! throws.
@@ -78,7 +78,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                         nav.popBackStack(R.id.profileFragment, true)
                         nav.navigate(R.id.homeFragment)
                     }
-                    is ProfileState.Success -> {
+                    is ProfileState.Edit -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         // The button label doubles as the mode flag. "Lưu" means edit mode is
                         // active, so this press saves. Any other label means this press switches
@@ -91,7 +91,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                             enterEditMode()
                         }
                     }
-                    is ProfileState.Error -> {
+                    is ProfileState.ChangePassword -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         enterEditMode()
                         // After an error the form reopens in edit mode with the password section
@@ -99,7 +99,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                         changePassShown = true
                         binding.changePassLayout.visibility = View.VISIBLE
                     }
-                    is ProfileState.Empty -> {
+                    is ProfileState.ShareApp -> {
                         // The text is sent through the system share chooser as plain text.
                         val intent = Intent().apply {
                             action = Intent.ACTION_SEND

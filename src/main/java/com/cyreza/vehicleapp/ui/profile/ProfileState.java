@@ -3,13 +3,13 @@ package com.cyreza.vehicleapp.ui.profile;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of profile screen states. The private constructor and the final nested classes keep
+ * Closed set of profile screen events. The private constructor and the final nested classes keep
  * subclasses inside this file.
  */
 public abstract class ProfileState {
 
-    public static final class Idle extends ProfileState {
-        public Idle() {
+    public static final class Back extends ProfileState {
+        public Back() {
             super(null);
         }
     }
@@ -24,26 +24,26 @@ public abstract class ProfileState {
         this();
     }
 
-    public static final class Loading extends ProfileState {
-        public Loading() {
+    public static final class LogOut extends ProfileState {
+        public LogOut() {
             super(null);
         }
     }
 
-    public static final class Success extends ProfileState {
-        public Success() {
+    public static final class Edit extends ProfileState {
+        public Edit() {
             super(null);
         }
     }
 
-    public static final class Error extends ProfileState {
-        public Error() {
+    public static final class ChangePassword extends ProfileState {
+        public ChangePassword() {
             super(null);
         }
     }
 
-    public static final class Empty extends ProfileState {
-        public Empty() {
+    public static final class ShareApp extends ProfileState {
+        public ShareApp() {
             super(null);
         }
     }

@@ -88,20 +88,18 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
     }
 
     /**
-     * Each handle* action is sent as a ProfileState subtype; the collector of actionFlow must use
-     * this same mapping (Back as Idle, ChangePassword as Error, Edit as Success, LogOut as
-     * Loading, ShareApp as Empty).
+     * Each handle* action is sent as the ProfileState subtype of the same name.
      */
     fun handleBack() = viewModelScope.launch {
-        actionChannel.send(ProfileState.Idle())
+        actionChannel.send(ProfileState.Back())
     }
 
     fun handleChangePassword() = viewModelScope.launch {
-        actionChannel.send(ProfileState.Error())
+        actionChannel.send(ProfileState.ChangePassword())
     }
 
     fun handleEdit() = viewModelScope.launch {
-        actionChannel.send(ProfileState.Success())
+        actionChannel.send(ProfileState.Edit())
     }
 
     fun saveUserInfor(user: User) = viewModelScope.launch {
@@ -117,11 +115,11 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
     }
 
     fun handleLogOut() = viewModelScope.launch {
-        actionChannel.send(ProfileState.Loading())
+        actionChannel.send(ProfileState.LogOut())
     }
 
     fun handleShareApp() = viewModelScope.launch {
-        actionChannel.send(ProfileState.Empty())
+        actionChannel.send(ProfileState.ShareApp())
     }
 
     /**

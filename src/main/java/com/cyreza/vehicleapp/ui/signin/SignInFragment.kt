@@ -256,35 +256,33 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
         // Navigation and action events from the view model
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Each event maps to a user action: Idle opens sign-up, Success submits the form,
-            // Error opens forgot password, Loading leaves to home, Empty starts Google sign-in;
-            // Submitting does nothing.
+            // Each event is the user action it is named after; LoginByFacebook does nothing.
             requireViewModel().eventFlow.collect { event ->
                 when (event) {
-                    is SignInState.Idle -> {
+                    is SignInState.SignUp -> {
                         this@SignInFragment.findNavController().navigate(R.id.signUpFragment)
                     }
 
-                    is SignInState.Submitting -> Unit
+                    is SignInState.LoginByFacebook -> Unit
 
-                    is SignInState.Success -> {
+                    is SignInState.SignIn -> {
                         KeyboardUtils.hideKeyboard(activity)
                         attemptSignIn()
                     }
 
-                    is SignInState.Error -> {
+                    is SignInState.ForgotPassword -> {
                         val action = SignInFragmentDirections.actions.actionToForgotPassword()
                         this@SignInFragment.findNavController().navigate(action)
                     }
 
-                    is SignInState.Loading -> {
+                    is SignInState.Back -> {
                         this@SignInFragment.findNavController().apply {
                             popBackStack(R.id.signInFragment, true)
                             navigate(R.id.homeFragment)
                         }
                     }
 
-                    is SignInState.Empty -> {
+                    is SignInState.LoginByGoogle -> {
                         startGoogleSignIn()
                     }
                 }

@@ -3,13 +3,13 @@ package com.cyreza.vehicleapp.ui.signin;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Closed set of sign-in screen states. Unlike ProfileState it adds Submitting, and the private
+ * Closed set of sign-in screen events. Unlike ProfileState it adds LoginByFacebook, and the private
  * constructor keeps subclasses in this file.
  */
 public abstract class SignInState {
 
-    public static final class Empty extends SignInState {
-        public Empty() {
+    public static final class LoginByGoogle extends SignInState {
+        public LoginByGoogle() {
             super(null);
         }
     }
@@ -24,32 +24,32 @@ public abstract class SignInState {
         this();
     }
 
-    public static final class Error extends SignInState {
-        public Error() {
+    public static final class ForgotPassword extends SignInState {
+        public ForgotPassword() {
             super(null);
         }
     }
 
-    public static final class Idle extends SignInState {
-        public Idle() {
+    public static final class SignUp extends SignInState {
+        public SignUp() {
             super(null);
         }
     }
 
-    public static final class Loading extends SignInState {
-        public Loading() {
+    public static final class Back extends SignInState {
+        public Back() {
             super(null);
         }
     }
 
-    public static final class Submitting extends SignInState {
-        public Submitting() {
+    public static final class LoginByFacebook extends SignInState {
+        public LoginByFacebook() {
             super(null);
         }
     }
 
-    public static final class Success extends SignInState {
-        public Success() {
+    public static final class SignIn extends SignInState {
+        public SignIn() {
             super(null);
         }
     }

@@ -44,11 +44,11 @@ class SignInViewModel(
         get() = _deviceTokenResult
 
     fun handleBack() = viewModelScope.launch {
-        events.send(SignInState.Loading())
+        events.send(SignInState.Back())
     }
 
     fun handleForgotPassword() = viewModelScope.launch {
-        events.send(SignInState.Error())
+        events.send(SignInState.ForgotPassword())
     }
 
     fun handleLogIn(userId: String, password: String) = viewModelScope.launch {
@@ -69,19 +69,19 @@ class SignInViewModel(
     }
 
     fun handleLoginByFacebook() = viewModelScope.launch {
-        events.send(SignInState.Submitting())
+        events.send(SignInState.LoginByFacebook())
     }
 
     fun handleLoginByGoogle() = viewModelScope.launch {
-        events.send(SignInState.Empty())
+        events.send(SignInState.LoginByGoogle())
     }
 
     fun handleSignIn() = viewModelScope.launch {
-        events.send(SignInState.Success())
+        events.send(SignInState.SignIn())
     }
 
     fun handleSignUp() = viewModelScope.launch {
-        events.send(SignInState.Idle())
+        events.send(SignInState.SignUp())
     }
 
     /**

@@ -326,17 +326,17 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.getActionFlow().collect {
                 when (it) {
-                    is SignUpState.Idle -> {
+                    is SignUpState.Back -> {
                         findNavController().run {
                             popBackStack(R.id.signUpFragment, true)
                             navigate(R.id.homeFragment)
                         }
                     }
-                    is SignUpState.Loading -> {
+                    is SignUpState.SignUp -> {
                         KeyboardUtils.hideKeyboard(activity = requireActivity())
                         validateAndSubmit()
                     }
-                    is SignUpState.Failure -> {
+                    is SignUpState.SignIn -> {
                         findNavController().run {
                             popBackStack(R.id.signUpFragment, true)
                             navigate(R.id.signInFragment)

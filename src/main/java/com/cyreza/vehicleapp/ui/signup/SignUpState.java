@@ -1,18 +1,18 @@
 package com.cyreza.vehicleapp.ui.signup;
 
 /**
- * Private constructor keeps the set of states to the nested subclasses.
+ * Private constructor keeps the set of events to the nested subclasses.
  */
 public abstract class SignUpState {
     private SignUpState() {
     }
 
-    public static final class Idle extends SignUpState {
+    public static final class Back extends SignUpState {
     }
 
-    public static final class Loading extends SignUpState {
+    public static final class SignUp extends SignUpState {
     }
 
-    public static final class Failure extends SignUpState {
+    public static final class SignIn extends SignUpState {
     }
 }

@@ -45,23 +45,21 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
      * Function to send the back action
      */
     fun handleBack() = viewModelScope.launch {
-        actions.send(SignUpState.Idle())
+        actions.send(SignUpState.Back())
     }
 
     /**
      * Function to send the sign in action
      */
     fun handleSignIn() = viewModelScope.launch {
-        // Sign in is signalled as Failure and back as Idle, so collectors must map these states to
-        // those actions.
-        actions.send(SignUpState.Failure())
+        actions.send(SignUpState.SignIn())
     }
 
     /**
      * Function to send the sign up action
      */
     fun handleSignUp() = viewModelScope.launch {
-        actions.send(SignUpState.Loading())
+        actions.send(SignUpState.SignUp())
     }
 
     /**

@@ -45,7 +45,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { state ->
                 when (state) {
-                    is UpdateInforState.Idle -> {
+                    is UpdateInforState.Update -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         validateAndUpdate()
                     }

@@ -7,6 +7,6 @@ public abstract class UpdateInforState {
     private UpdateInforState() {
     }
 
-    public static final class Idle extends UpdateInforState {
+    public static final class Update extends UpdateInforState {
     }
 }

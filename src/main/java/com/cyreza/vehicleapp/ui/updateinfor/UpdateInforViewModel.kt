@@ -31,7 +31,7 @@ class UpdateInforViewModel(private val dataManager: DataManager) : ViewModel() {
         get() = _updateResult
 
     fun handleUpdate() = viewModelScope.launch {
-        stateChannel.send(UpdateInforState.Idle())
+        stateChannel.send(UpdateInforState.Update())
     }
 
     fun updateInfo(contact: String, licensePlate: String) = viewModelScope.launch {
