@@ -58,9 +58,9 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
                     is HomeAction.GoToHistory -> findNavController().navigate(directions.actionToHistory())
                     is HomeAction.ClickProfile -> findNavController().navigate(
                         if (SessionManager.getInstance().hasUser()) directions.actionToProfile()
-                        else directions.actionToLogin()
+                        else directions.actionToSignInDialog()
                     )
-                    is HomeAction.NoAds -> findNavController().navigate(directions.actionToSettings())
+                    is HomeAction.NoAds -> findNavController().navigate(directions.actionToWatchAdsDialog())
                     is HomeAction.ReScan -> clearSearch()
                 }
             }

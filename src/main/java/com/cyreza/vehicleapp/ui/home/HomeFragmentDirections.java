@@ -8,7 +8,7 @@ import com.cyreza.vehicleapp.GlobalNavDirections;
 import com.cyreza.vehicleapp.R;
 
 /**
- * Navigation directions from the home screen; login and settings reuse global actions while
+ * Navigation directions from the home screen; the sign-in and watch-ads dialogs reuse global actions while
  * history and profile use home-specific action ids.
  */
 public final class HomeFragmentDirections {
@@ -19,13 +19,12 @@ public final class HomeFragmentDirections {
         }
 
         @NonNull
-        public final NavDirections actionToLogin() {
+        public final NavDirections actionToSignInDialog() {
             return GlobalNavDirections.Companion.actionGlobalSignInDialog();
         }
 
         @NonNull
-        public final NavDirections actionToSettings() {
-            // actionToSettings opens the watch-ads dialog, not a settings screen.
+        public final NavDirections actionToWatchAdsDialog() {
             return GlobalNavDirections.Companion.actionGlobalWatchAdsDialog();
         }
 

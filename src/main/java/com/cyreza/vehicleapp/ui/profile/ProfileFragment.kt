@@ -160,7 +160,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 submitProfileUpdate()
                 if (changePassShown) submitPasswordChange()
             }
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toSignInFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -186,7 +186,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             // profileLiveData to handleProfileResponse, which stores the new tokens and resubmits
             // the profile and password requests.
             403 -> viewModel.apiRefreshToken()
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toSignInFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }
@@ -209,7 +209,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 nav.navigate(R.id.homeFragment)
             }
             403 -> viewModel.apiRefreshToken()
-            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toHomeFragment())
+            423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toSignInFragment())
             else -> Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         }
     }

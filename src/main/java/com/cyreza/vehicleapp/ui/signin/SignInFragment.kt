@@ -117,7 +117,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         if (response.statusCode == 200) {
             Snackbar.make(binding.root, "Đăng nhập thành công", 0).show()
             // A user with both a number plate and a phone goes home with sign-in removed from the
-            // back stack; otherwise the actionToMain route is taken.
+            // back stack; otherwise the actionToUpdateInfor route is taken.
             if (SessionManager.getInstance().user.numberPlate != null
                 && SessionManager.getInstance().user.phone != null
             ) {
@@ -126,7 +126,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
                     navigate(R.id.homeFragment)
                 }
             } else {
-                val action = SignInFragmentDirections.actions.actionToMain()
+                val action = SignInFragmentDirections.actions.actionToUpdateInfor()
                 findNavController().navigate(action)
             }
         }

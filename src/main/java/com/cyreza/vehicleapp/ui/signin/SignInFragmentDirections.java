@@ -24,7 +24,7 @@ public final class SignInFragmentDirections {
          * Goes through a global action rather than an action from the sign-in destination, so it
          * can be used from any destination.
          */
-        public final NavDirections actionToMain() {
+        public final NavDirections actionToUpdateInfor() {
             return GlobalNavDirections.Companion.actionGlobalUpdateInforFragment();
         }
 

@@ -44,7 +44,7 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
             if (saveConfigIfSignedIn()){
                 if (SessionManager.getInstance().user.numberPlate.isEmpty()
                     || SessionManager.getInstance().user.phone.isEmpty()) {
-                    val directions = SignInFragmentDirections.actions.actionToMain()
+                    val directions = SignInFragmentDirections.actions.actionToUpdateInfor()
                     // launchWhenResumed holds the navigation until the fragment is resumed, so a
                     // splash left in the background navigates only when it returns.
                     lifecycleScope.launchWhenResumed {

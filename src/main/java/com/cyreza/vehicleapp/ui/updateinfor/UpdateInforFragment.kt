@@ -77,7 +77,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
 
             // A 423 from either call leaves the form for sign-in without retrying.
             423 -> {
-                val action = UpdateInforFragmentDirections.actions.toHomeFragment()
+                val action = UpdateInforFragmentDirections.actions.toSignInFragment()
                 findNavController().navigate(action)
             }
 
@@ -124,7 +124,6 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
                 SessionManager.getInstance().user = user
                 viewModel.saveUser(user)
 
-                // This differs from the 423 route by using toHomeFragmentWithHistory.
                 val action = UpdateInforFragmentDirections.actions.toHomeFragmentWithHistory(null)
                 findNavController().navigate(action)
             }
@@ -136,7 +135,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             }
 
             423 -> {
-                val action = UpdateInforFragmentDirections.actions.toHomeFragment()
+                val action = UpdateInforFragmentDirections.actions.toSignInFragment()
                 findNavController().navigate(action)
             }
 

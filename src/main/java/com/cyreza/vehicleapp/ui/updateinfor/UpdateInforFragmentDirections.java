@@ -23,8 +23,7 @@ public final class UpdateInforFragmentDirections {
         private Actions() {
         }
         @NonNull
-        public final NavDirections toHomeFragment() {
-            // Despite the method name, this returns the global sign-in action.
+        public final NavDirections toSignInFragment() {
             return GlobalNavDirections.Companion.actionGlobalSignInFragment();
         }
 

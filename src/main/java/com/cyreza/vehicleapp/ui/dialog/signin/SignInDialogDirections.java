@@ -15,7 +15,6 @@ public final class SignInDialogDirections {
 
     public static final class Companion {
         public final NavDirections toSignIn() {
-            // Despite the method name, this action leads from the dialog to the sign-in fragment.
             return new ActionOnlyNavDirections(R.id.action_signInDialog_to_signInFragment);
         }
 
