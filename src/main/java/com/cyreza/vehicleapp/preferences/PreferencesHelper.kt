@@ -11,16 +11,13 @@ interface PreferencesHelper {
 
     fun getUserFlow(): Flow<User>
 
-    /**
-     * The stored view-ad date, despite the name.
-     */
-    fun getCurrentUserFlow(): Flow<String>
+    fun getViewAdDateFlow(): Flow<String>
 
     fun getLoggedInModeFlow(): Flow<Boolean>
 
     suspend fun saveUser(user: User)
 
-    suspend fun setCurrentUser(uid: String)
+    suspend fun setViewAdDate(date: String)
 
     suspend fun setLoggedInMode(loggedInMode: Boolean)
 

@@ -53,9 +53,9 @@ class PreferencesManager(context: Context) : PreferencesHelper {
     /**
      * An unset ad date reads as an empty string.
      */
-    override fun getCurrentUserFlow(): Flow<String> = dataStore.data.map { preferences ->
-        val json = preferences[PreferenceKeys.INSTANCE.viewAdDateKey] ?: ""
-        json
+    override fun getViewAdDateFlow(): Flow<String> = dataStore.data.map { preferences ->
+        val date = preferences[PreferenceKeys.INSTANCE.viewAdDateKey] ?: ""
+        date
     }
 
     override fun getLoggedInModeFlow(): Flow<Boolean> = dataStore.data.map { preferences ->
@@ -63,9 +63,9 @@ class PreferencesManager(context: Context) : PreferencesHelper {
         loggedIn
     }
 
-    override suspend fun setCurrentUser(value: String) {
+    override suspend fun setViewAdDate(date: String) {
         dataStore.edit {
-            it[PreferenceKeys.INSTANCE.viewAdDateKey] = value
+            it[PreferenceKeys.INSTANCE.viewAdDateKey] = date
         }
     }
 }

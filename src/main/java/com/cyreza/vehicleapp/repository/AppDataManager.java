@@ -84,8 +84,8 @@ public final class AppDataManager implements DataManager {
         // A suspending call returns the COROUTINE_SUSPENDED marker instead of a value; it must be
         // passed back unchanged so the caller suspends and is resumed later through the
         // continuation.
-        Object object = databaseHelper.insert(history, continuation);
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        Object result = databaseHelper.insert(history, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         // When the store finishes without suspending, its result is discarded and Unit is
         // returned, which is what the Continuation<? super Unit> contract expects.
         return Unit.INSTANCE;
@@ -123,8 +123,8 @@ public final class AppDataManager implements DataManager {
     @Override
     public Object deleteAll(@NonNull Continuation<? super Unit> continuation) {
         // Same suspension rule as insert: forward the marker, otherwise report plain Unit.
-        Object object = databaseHelper.deleteAll(continuation);
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        Object result = databaseHelper.deleteAll(continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 
@@ -138,8 +138,8 @@ public final class AppDataManager implements DataManager {
 
     @NonNull
     @Override
-    public Flow<String> getCurrentUserFlow() {
-        return preferencesHelper.getCurrentUserFlow();
+    public Flow<String> getViewAdDateFlow() {
+        return preferencesHelper.getViewAdDateFlow();
     }
 
     @NonNull
@@ -151,24 +151,22 @@ public final class AppDataManager implements DataManager {
     @Override
     public Object saveUser(@NonNull User user, @NonNull Continuation<? super Unit> continuation) {
         // Forwards the marker when saving suspends; otherwise completes with Unit.
-        Object object = preferencesHelper.saveUser(user, continuation);
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        Object result = preferencesHelper.saveUser(user, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 
     @Override
     public Object setLoggedInMode(boolean loggedInMode, @NonNull Continuation<? super Unit> continuation) {
-        Object object = preferencesHelper.setLoggedInMode(loggedInMode, continuation);
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        Object result = preferencesHelper.setLoggedInMode(loggedInMode, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object setCurrentUser(String uid, @NonNull Continuation<? super Unit> continuation) {
-        // The parameter carries no @NonNull here although the interface declares one, so a null
-        // uid reaches the helper unchecked.
-        Object object = preferencesHelper.setCurrentUser(uid, continuation);
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+    public Object setViewAdDate(String date, @NonNull Continuation<? super Unit> continuation) {
+        Object result = preferencesHelper.setViewAdDate(date, continuation);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 }

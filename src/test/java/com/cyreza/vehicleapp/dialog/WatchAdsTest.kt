@@ -59,7 +59,7 @@ class WatchAdsTest {
         val yesterday = DateUtils.formatTimestamp(System.currentTimeMillis() - 86_400_000L, "dd/MM/yyyy")
         val shown = mutableListOf<List<Int>>()
         for (date in listOf(yesterday, today, "")) {
-            runBlocking { AppDriver.preferences().setCurrentUser(date) }
+            runBlocking { AppDriver.preferences().setViewAdDate(date) }
             val app = AppDriver.launchPastSplash()
             shown += adAreas(app)
         }

@@ -75,7 +75,7 @@ class HomeFragment : HomeFragmentBase(R.layout.fragment_home), RecordAdapter.Rec
 
         // The ad areas hide on the day an ad was watched, in WatchAdsViewModel's "dd/MM/yyyy" form.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.adFreeState.collect { date ->
+            viewModel.viewAdDateFlow.collect { date ->
                 val today = DateUtils.formatTimestamp(System.currentTimeMillis(), "dd/MM/yyyy")
                 val visibility = if (date == today) View.GONE else View.VISIBLE
                 binding.adViewContainerMiddle.visibility = visibility

@@ -31,7 +31,7 @@ class HomeViewModel(
      * instead of duplicating them.
      */
     val eventFlow = events.receiveAsFlow()
-    val adFreeState = dataManager.getCurrentUserFlow()
+    val viewAdDateFlow = dataManager.getViewAdDateFlow()
     val lastPlate = dataManager.getUserFlow().map { it.numberPlate }
 
     /**

@@ -28,7 +28,7 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
     private val actionChannel = Channel<ProfileState>()
     val actionFlow: Flow<ProfileState> = actionChannel.receiveAsFlow()
     val userFlow: Flow<User> = dataManager.getUserFlow()
-    val messageFlow: Flow<String> = dataManager.getCurrentUserFlow()
+    val viewAdDateFlow: Flow<String> = dataManager.getViewAdDateFlow()
 
     private val _profileLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
     private val _passwordLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
@@ -84,7 +84,7 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
     }
 
     fun clearViewAdsDate() = viewModelScope.launch {
-        dataManager.setCurrentUser("")
+        dataManager.setViewAdDate("")
     }
 
     /**

@@ -16,6 +16,6 @@ class WatchAdsViewModel(
      */
     fun saveViewAdsDate() = viewModelScope.launch {
         val date = DateUtils.formatTimestamp(System.currentTimeMillis(), "dd/MM/yyyy")
-        dataManager.setCurrentUser(date)
+        dataManager.setViewAdDate(date)
     }
 }
