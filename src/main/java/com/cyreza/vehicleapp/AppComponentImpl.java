@@ -99,31 +99,31 @@ public final class AppComponentImpl extends AppComponent {
      * the first build, so different fields never block one another. The volatile read lets later
      * callers see the built instance without taking the lock.
      */
+    private volatile Object authInterceptor = new MemoizedSentinel();
+
     private volatile Object okHttpClient = new MemoizedSentinel();
 
     private volatile Object retrofit = new MemoizedSentinel();
 
     private volatile Object apiService = new MemoizedSentinel();
 
-    private volatile Object networkService = new MemoizedSentinel();
-
-    private volatile Object remoteDataSource = new MemoizedSentinel();
+    private volatile Object authRepository = new MemoizedSentinel();
 
     private volatile Object database = new MemoizedSentinel();
 
-    private volatile Object vehicleDao = new MemoizedSentinel();
+    private volatile Object historyStore = new MemoizedSentinel();
 
-    private volatile Object sharedPrefs = new MemoizedSentinel();
+    private volatile Object preferencesManager = new MemoizedSentinel();
 
     private volatile Object preferences = new MemoizedSentinel();
 
-    private volatile Object repository = new MemoizedSentinel();
+    private volatile Object dataManager = new MemoizedSentinel();
 
     /**
      * Set lazily without a lock. Two threads may each create a provider, but both resolve to the
      * same memoized DataManager.
      */
-    private volatile Provider<DataManager> viewModelProvider;
+    private volatile Provider<DataManager> dataManagerProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModuleParam,
             ApplicationModule applicationModuleParam) {
@@ -148,20 +148,20 @@ public final class AppComponentImpl extends AppComponent {
      * Double-checked build. The field is re-read inside the lock because another thread may have
      * finished the build while this one waited.
      */
-    private AuthRepository getRemoteDataSource() {
-        Object localInstance = remoteDataSource;
+    private AuthRepository getAuthRepository() {
+        Object localInstance = authRepository;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = remoteDataSource;
+                localInstance = authRepository;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = ApiHelperFactory.proxyProvideApiHelper(
                         applicationModule,
-                        getRemoteDataSourceDependency()
+                        getAuthRepositoryImpl()
                     );
                     // reentrantCheck stores the new instance. It fails if building this object
                     // re-entered the getter and already stored a different instance, so a
                     // dependency cycle surfaces instead of leaving two copies.
-                    remoteDataSource = DoubleCheck.reentrantCheck(remoteDataSource, localInstance);
+                    authRepository = DoubleCheck.reentrantCheck(authRepository, localInstance);
                 }
             }
         }
@@ -172,23 +172,23 @@ public final class AppComponentImpl extends AppComponent {
      * Creates a new instance on every call. It is only reached from inside the memoized build
      * above, so in practice one instance is made.
      */
-    private AuthRepositoryImpl getRemoteDataSourceDependency() {
-        return new AuthRepositoryImpl(getNetworkService());
+    private AuthRepositoryImpl getAuthRepositoryImpl() {
+        return new AuthRepositoryImpl(getApiService());
     }
 
     /**
-     * Depends on getApiService(), which depends on getRetrofit(), which depends on
-     * getOkHttpClient(). The first call builds that whole chain in order, taking each field's lock
+     * Depends on getRetrofit(), which depends on getOkHttpClient(), which depends on
+     * getAuthInterceptor(). The first call builds that whole chain in order, taking each field's lock
      * in turn.
      */
-    private AuthApiService getNetworkService() {
-        Object localInstance = networkService;
+    private AuthApiService getApiService() {
+        Object localInstance = apiService;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = networkService;
+                localInstance = apiService;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = ApiServiceFactory.proxyProvideApiService(applicationModule, getApiService());
-                    networkService = DoubleCheck.reentrantCheck(networkService, localInstance);
+                    localInstance = ApiServiceFactory.proxyProvideApiService(applicationModule, getRetrofit());
+                    apiService = DoubleCheck.reentrantCheck(apiService, localInstance);
                 }
             }
         }
@@ -217,17 +217,17 @@ public final class AppComponentImpl extends AppComponent {
         return (AppDatabase) localInstance;
     }
 
-    private HistoryStore getVehicleDao() {
-        Object localInstance = vehicleDao;
+    private HistoryStore getHistoryStore() {
+        Object localInstance = historyStore;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = vehicleDao;
+                localInstance = historyStore;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = DatabaseHelperFactory.proxyProvideDatabaseHelper(
                         applicationModule,
-                        getVehicleDaoDependency()
+                        getHistoryStoreImpl()
                     );
-                    vehicleDao = DoubleCheck.reentrantCheck(vehicleDao, localInstance);
+                    historyStore = DoubleCheck.reentrantCheck(historyStore, localInstance);
                 }
             }
         }
@@ -235,10 +235,10 @@ public final class AppComponentImpl extends AppComponent {
     }
 
     /**
-     * Not memoized itself. It is only called from the memoized getVehicleDao() build, so the
+     * Not memoized itself. It is only called from the memoized getHistoryStore() build, so the
      * database is wrapped once.
      */
-    private HistoryStoreImpl getVehicleDaoDependency() {
+    private HistoryStoreImpl getHistoryStoreImpl() {
         return new HistoryStoreImpl(getDatabase());
     }
 
@@ -250,7 +250,7 @@ public final class AppComponentImpl extends AppComponent {
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = PreferencesHelperFactory.proxyProvidePreferencesHelper(
                         applicationModule,
-                        getSharedPrefs()
+                        getPreferencesManager()
                     );
                     preferences = DoubleCheck.reentrantCheck(preferences, localInstance);
                 }
@@ -259,14 +259,14 @@ public final class AppComponentImpl extends AppComponent {
         return (PreferencesHelper) localInstance;
     }
 
-    private PreferencesManager getSharedPrefs() {
-        Object localInstance = sharedPrefs;
+    private PreferencesManager getPreferencesManager() {
+        Object localInstance = preferencesManager;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = sharedPrefs;
+                localInstance = preferencesManager;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = new PreferencesManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    sharedPrefs = DoubleCheck.reentrantCheck(sharedPrefs, localInstance);
+                    preferencesManager = DoubleCheck.reentrantCheck(preferencesManager, localInstance);
                 }
             }
         }
@@ -275,20 +275,20 @@ public final class AppComponentImpl extends AppComponent {
 
     /**
      * Unscoped: each call makes a new AppDataManager from the shared singletons. Only
-     * getUserRepository() calls it, and that result is memoized.
+     * getDataManager() calls it, and that result is memoized.
      */
-    private AppDataManager getRepository() {
-        return new AppDataManager(getRemoteDataSource(), getVehicleDao(), getPreferences());
+    private AppDataManager getAppDataManager() {
+        return new AppDataManager(getAuthRepository(), getHistoryStore(), getPreferences());
     }
 
-    private DataManager getUserRepository() {
-        Object localInstance = repository;
+    private DataManager getDataManager() {
+        Object localInstance = dataManager;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = repository;
+                localInstance = dataManager;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = DataManagerFactory.proxyProvideDataManager(applicationModule, getRepository());
-                    repository = DoubleCheck.reentrantCheck(repository, localInstance);
+                    localInstance = DataManagerFactory.proxyProvideDataManager(applicationModule, getAppDataManager());
+                    dataManager = DoubleCheck.reentrantCheck(dataManager, localInstance);
                 }
             }
         }
@@ -299,55 +299,54 @@ public final class AppComponentImpl extends AppComponent {
      * Every view model factory receives this provider rather than the DataManager itself. The
      * repository graph is therefore built only when a factory first calls get().
      */
-    private Provider<DataManager> getViewModelProviderFactory() {
-        Provider<DataManager> localInstance = viewModelProvider;
+    private Provider<DataManager> getDataManagerProvider() {
+        Provider<DataManager> localInstance = dataManagerProvider;
         if (localInstance == null) {
             localInstance = new InstanceProvider<>(0);
-            viewModelProvider = localInstance;
+            dataManagerProvider = localInstance;
         }
         return localInstance;
     }
 
     /**
-     * Despite the field name, this holds the result of AuthInterceptorFactory built with the
-     * module's private key. getRetrofit() consumes it.
+     * Built by AuthInterceptorFactory with the module's private key. getOkHttpClient() consumes it.
      */
-    private Interceptor getOkHttpClient() {
-        Object localInstance = okHttpClient;
+    private Interceptor getAuthInterceptor() {
+        Object localInstance = authInterceptor;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = okHttpClient;
+                localInstance = authInterceptor;
                 if (localInstance instanceof MemoizedSentinel) {
                     localInstance = AuthInterceptorFactory.proxyProvideAuthInterceptor(applicationModule, PrivateKeyFactory.proxyProvidePrivateKey(applicationModule));
-                    okHttpClient = DoubleCheck.reentrantCheck(okHttpClient, localInstance);
+                    authInterceptor = DoubleCheck.reentrantCheck(authInterceptor, localInstance);
                 }
             }
         }
         return (Interceptor) localInstance;
     }
 
-    private OkHttpClient getRetrofit() {
-        Object localInstance = retrofit;
+    private OkHttpClient getOkHttpClient() {
+        Object localInstance = okHttpClient;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = retrofit;
+                localInstance = okHttpClient;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = OkHttpClientFactory.proxyProvideOkHttpClient(applicationModule, getOkHttpClient());
-                    retrofit = DoubleCheck.reentrantCheck(retrofit, localInstance);
+                    localInstance = OkHttpClientFactory.proxyProvideOkHttpClient(applicationModule, getAuthInterceptor());
+                    okHttpClient = DoubleCheck.reentrantCheck(okHttpClient, localInstance);
                 }
             }
         }
         return (OkHttpClient) localInstance;
     }
 
-    private Retrofit getApiService() {
-        Object localInstance = apiService;
+    private Retrofit getRetrofit() {
+        Object localInstance = retrofit;
         if (localInstance instanceof MemoizedSentinel) {
             synchronized (localInstance) {
-                localInstance = apiService;
+                localInstance = retrofit;
                 if (localInstance instanceof MemoizedSentinel) {
-                    localInstance = RetrofitFactory.proxyProvideRetrofit(applicationModule, getRetrofit(), BaseUrlFactory.proxyProvideBaseUrl(applicationModule));
-                    apiService = DoubleCheck.reentrantCheck(apiService, localInstance);
+                    localInstance = RetrofitFactory.proxyProvideRetrofit(applicationModule, getOkHttpClient(), BaseUrlFactory.proxyProvideBaseUrl(applicationModule));
+                    retrofit = DoubleCheck.reentrantCheck(retrofit, localInstance);
                 }
             }
         }
@@ -371,7 +370,7 @@ public final class AppComponentImpl extends AppComponent {
             if (index != 0) {
                 throw new AssertionError(index);
             }
-            return (T) getUserRepository();
+            return (T) getDataManager();
         }
     }
 
@@ -477,15 +476,15 @@ public final class AppComponentImpl extends AppComponent {
                 return new FragmentComponentBuilder();
             }
 
-            private SignInViewModelFactory createSignInViewModel() {
-                return SignInViewModelFactoryProvider.create(getViewModelProviderFactory());
+            private SignInViewModelFactory createSignInViewModelFactory() {
+                return SignInViewModelFactoryProvider.create(getDataManagerProvider());
             }
 
-            private Provider<SignInViewModelFactory> getSignInViewModelProvider() {
+            private Provider<SignInViewModelFactory> getSignInViewModelFactoryProvider() {
                 Provider<SignInViewModelFactory> localInstance = signInProvider;
                 if (localInstance == null) {
                     // Each index passed to ViewModelSwitchingProvider must match its case in
-                    // get(). Here 5 selects createSignInViewModel(). A mismatched number returns
+                    // get(). Here 5 selects createSignInViewModelFactory(). A mismatched number returns
                     // the wrong factory type and fails only at the cast site.
                     localInstance = new ViewModelSwitchingProvider<>(5);
                     signInProvider = localInstance;
@@ -493,11 +492,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private SignUpViewModelFactory createSignUpViewModel() {
-                return SignUpViewModelFactoryCreator.newInstance(getViewModelProviderFactory());
+            private SignUpViewModelFactory createSignUpViewModelFactory() {
+                return SignUpViewModelFactoryCreator.newInstance(getDataManagerProvider());
             }
 
-            private Provider<SignUpViewModelFactory> getSignUpViewModelProvider() {
+            private Provider<SignUpViewModelFactory> getSignUpViewModelFactoryProvider() {
                 Provider<SignUpViewModelFactory> localInstance = signUpProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(6);
@@ -506,11 +505,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private SplashViewModelFactory createSplashViewModel() {
-                return SplashViewModelFactoryCreator.newInstance(getViewModelProviderFactory());
+            private SplashViewModelFactory createSplashViewModelFactory() {
+                return SplashViewModelFactoryCreator.newInstance(getDataManagerProvider());
             }
 
-            private Provider<SplashViewModelFactory> getSplashViewModelProvider() {
+            private Provider<SplashViewModelFactory> getSplashViewModelFactoryProvider() {
                 Provider<SplashViewModelFactory> localInstance = splashProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(7);
@@ -519,11 +518,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private UpdateInforViewModelFactory createUpdateInforViewModel() {
-                return UpdateInforViewModelFactoryCreator.newInstance(getViewModelProviderFactory());
+            private UpdateInforViewModelFactory createUpdateInforViewModelFactory() {
+                return UpdateInforViewModelFactoryCreator.newInstance(getDataManagerProvider());
             }
 
-            private Provider<UpdateInforViewModelFactory> getUpdateInforViewModelProvider() {
+            private Provider<UpdateInforViewModelFactory> getUpdateInforViewModelFactoryProvider() {
                 Provider<UpdateInforViewModelFactory> localInstance = updateInforProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(8);
@@ -532,11 +531,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private WatchAdsViewModelFactory createWatchAdsViewModel() {
-                return WatchAdsViewModelFactoryProvider.create(getViewModelProviderFactory());
+            private WatchAdsViewModelFactory createWatchAdsViewModelFactory() {
+                return WatchAdsViewModelFactoryProvider.create(getDataManagerProvider());
             }
 
-            private Provider<WatchAdsViewModelFactory> getWatchAdsViewModelProvider() {
+            private Provider<WatchAdsViewModelFactory> getWatchAdsViewModelFactoryProvider() {
                 Provider<WatchAdsViewModelFactory> localInstance = watchAdsProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(9);
@@ -545,11 +544,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private ForgotPasswordViewModelFactory createForgotPasswordViewModel() {
-                return ForgotPasswordViewModel_Factory.create(getViewModelProviderFactory());
+            private ForgotPasswordViewModelFactory createForgotPasswordViewModelFactory() {
+                return ForgotPasswordViewModel_Factory.create(getDataManagerProvider());
             }
 
-            private Provider<ForgotPasswordViewModelFactory> getForgotPasswordViewModelProvider() {
+            private Provider<ForgotPasswordViewModelFactory> getForgotPasswordViewModelFactoryProvider() {
                 Provider<ForgotPasswordViewModelFactory> localInstance = forgotPasswordProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(0);
@@ -558,11 +557,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private HistoryViewModelFactory createHistoryViewModel() {
-                return HistoryViewModel_Factory.create(getViewModelProviderFactory());
+            private HistoryViewModelFactory createHistoryViewModelFactory() {
+                return HistoryViewModel_Factory.create(getDataManagerProvider());
             }
 
-            private Provider<HistoryViewModelFactory> getHistoryViewModelProvider() {
+            private Provider<HistoryViewModelFactory> getHistoryViewModelFactoryProvider() {
                 Provider<HistoryViewModelFactory> localInstance = historyProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(1);
@@ -571,11 +570,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private HomeViewModelFactory createHomeViewModel() {
-                return HomeViewModelFactoryProvider.create(getViewModelProviderFactory());
+            private HomeViewModelFactory createHomeViewModelFactory() {
+                return HomeViewModelFactoryProvider.create(getDataManagerProvider());
             }
 
-            private Provider<HomeViewModelFactory> getHomeViewModelProvider() {
+            private Provider<HomeViewModelFactory> getHomeViewModelFactoryProvider() {
                 Provider<HomeViewModelFactory> localInstance = homeProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(2);
@@ -584,11 +583,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private MainViewModelFactory createMainViewModel() {
-                return MainViewModelFactoryProvider.create(getViewModelProviderFactory());
+            private MainViewModelFactory createMainViewModelFactory() {
+                return MainViewModelFactoryProvider.create(getDataManagerProvider());
             }
 
-            private Provider<MainViewModelFactory> getMainViewModelProvider() {
+            private Provider<MainViewModelFactory> getMainViewModelFactoryProvider() {
                 Provider<MainViewModelFactory> localInstance = mainProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(3);
@@ -597,11 +596,11 @@ public final class AppComponentImpl extends AppComponent {
                 return localInstance;
             }
 
-            private ProfileViewModelFactory createProfileViewModel() {
-                return ProfileViewModelFactoryProvider.create(getViewModelProviderFactory());
+            private ProfileViewModelFactory createProfileViewModelFactory() {
+                return ProfileViewModelFactoryProvider.create(getDataManagerProvider());
             }
 
-            private Provider<ProfileViewModelFactory> getProfileViewModelProvider() {
+            private Provider<ProfileViewModelFactory> getProfileViewModelFactoryProvider() {
                 Provider<ProfileViewModelFactory> localInstance = profileProvider;
                 if (localInstance == null) {
                     localInstance = new ViewModelSwitchingProvider<>(4);
@@ -621,16 +620,16 @@ public final class AppComponentImpl extends AppComponent {
              */
             private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelMap() {
                 MapBuilder builder = MapBuilder.newMapBuilder(10);
-                builder.put("com.cyreza.vehicleapp.ui.forgotpass.ForgotPasswordViewModel", getForgotPasswordViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.history.HistoryViewModel", getHistoryViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.home.HomeViewModel", getHomeViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.main.MainViewModel", getMainViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.profile.ProfileViewModel", getProfileViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.signin.SignInViewModel", getSignInViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.signup.SignUpViewModel", getSignUpViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.splash.SplashViewModel", getSplashViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.updateinfor.UpdateInforViewModel", getUpdateInforViewModelProvider());
-                builder.put("com.cyreza.vehicleapp.ui.dialog.watchads.WatchAdsViewModel", getWatchAdsViewModelProvider());
+                builder.put("com.cyreza.vehicleapp.ui.forgotpass.ForgotPasswordViewModel", getForgotPasswordViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.history.HistoryViewModel", getHistoryViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.home.HomeViewModel", getHomeViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.main.MainViewModel", getMainViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.profile.ProfileViewModel", getProfileViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.signin.SignInViewModel", getSignInViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.signup.SignUpViewModel", getSignUpViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.splash.SplashViewModel", getSplashViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.updateinfor.UpdateInforViewModel", getUpdateInforViewModelFactoryProvider());
+                builder.put("com.cyreza.vehicleapp.ui.dialog.watchads.WatchAdsViewModel", getWatchAdsViewModelFactoryProvider());
                 return builder.build();
             }
 
@@ -662,38 +661,38 @@ public final class AppComponentImpl extends AppComponent {
                 @SuppressWarnings("unchecked")
                 @Override
                 public T get() {
-                    // Indices 0–9 follow the alphabetical-by-package order of the map entries. Any
+                    // Indices 0–9 follow the alphabetical order of the view model names. Any
                     // index outside that range throws AssertionError.
                     switch (index) {
                         case 0: // com.cyreza.vehicleapp.ui.forgotpass.ForgotPasswordViewModelFactory
-                        return (T) createForgotPasswordViewModel();
+                        return (T) createForgotPasswordViewModelFactory();
 
                         case 1: // com.cyreza.vehicleapp.ui.history.HistoryViewModelFactory
-                        return (T) createHistoryViewModel();
+                        return (T) createHistoryViewModelFactory();
 
                         case 2: // com.cyreza.vehicleapp.ui.home.HomeViewModelFactory
-                        return (T) createHomeViewModel();
+                        return (T) createHomeViewModelFactory();
 
                         case 3: // com.cyreza.vehicleapp.ui.main.MainViewModelFactory
-                        return (T) createMainViewModel();
+                        return (T) createMainViewModelFactory();
 
                         case 4: // com.cyreza.vehicleapp.ui.profile.ProfileViewModelFactory
-                        return (T) createProfileViewModel();
+                        return (T) createProfileViewModelFactory();
 
                         case 5: // com.cyreza.vehicleapp.ui.signin.SignInViewModelFactory
-                        return (T) createSignInViewModel();
+                        return (T) createSignInViewModelFactory();
 
                         case 6: // com.cyreza.vehicleapp.ui.signup.SignUpViewModelFactory
-                        return (T) createSignUpViewModel();
+                        return (T) createSignUpViewModelFactory();
 
                         case 7: // com.cyreza.vehicleapp.ui.splash.SplashViewModelFactory
-                        return (T) createSplashViewModel();
+                        return (T) createSplashViewModelFactory();
 
                         case 8: // com.cyreza.vehicleapp.ui.updateinfor.UpdateInforViewModelFactory
-                        return (T) createUpdateInforViewModel();
+                        return (T) createUpdateInforViewModelFactory();
 
                         case 9: // com.cyreza.vehicleapp.ui.dialog.watchads.WatchAdsViewModelFactory
-                        return (T) createWatchAdsViewModel();
+                        return (T) createWatchAdsViewModelFactory();
 
                         default: throw new AssertionError(index);
                     }
@@ -732,7 +731,7 @@ public final class AppComponentImpl extends AppComponent {
                 private HomeFragment injectHomeFragmentMembers(HomeFragment instance) {
                     // The JavaScript key is obtained from the module on each injection and is not
                     // memoized.
-                    HomeFragmentFieldInjector.injectLabel(instance,JavaScriptKeyFactory.proxyProvideJavaScriptKey(applicationModule));
+                    HomeFragmentFieldInjector.injectJavascriptKey(instance,JavaScriptKeyFactory.proxyProvideJavaScriptKey(applicationModule));
                     return instance;
                 }
 

@@ -4,7 +4,7 @@ public final class HomeFragmentFieldInjector {
 	/**
 	 * Writes the key straight into the fragment's field, so the field must not be private.
 	 */
-	public static void injectLabel(HomeFragment fragment, String javascriptKey) {
+	public static void injectJavascriptKey(HomeFragment fragment, String javascriptKey) {
 		fragment.javascriptKey = javascriptKey;
 	}
 }
