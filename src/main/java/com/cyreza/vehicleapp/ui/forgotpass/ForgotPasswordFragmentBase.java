@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for {@link ForgotPasswordFragment} that performs Hilt injection when the fragment is attached.
  */
 public abstract class ForgotPasswordFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
-  private ContextWrapper baseContext;
+  private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
    * attach calls do not inject twice.
    */
   private void initContextWrapper() {
-    if (baseContext == null) {
-      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -76,7 +76,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
     // A second attach must carry the same activity as the first; a retained fragment reattached
     // elsewhere fails this check.
     super.onAttach(activity);
-    ContextWrapper wrapperContext = baseContext;
+    ContextWrapper wrapperContext = componentContext;
     Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -91,7 +91,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
 
   @Override
   public Context getContext() {
-    return baseContext;
+    return componentContext;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ForgotPasswordViewModelFactory implements ViewModelAssistedFa
     }
 
     @Override
-    public ForgotPasswordViewModel create(SavedStateHandle m) {
+    public ForgotPasswordViewModel create(SavedStateHandle handle) {
         return new ForgotPasswordViewModel(repositoryProvider.get());
     }
 }

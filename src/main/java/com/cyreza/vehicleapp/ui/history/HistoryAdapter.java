@@ -62,9 +62,9 @@ public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.Hi
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemHistoryBinding inflate = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "ItemHistoryBinding.infla\u2026.context), parent, false)");
-        return new HistoryViewHolder(inflate);
+        ItemHistoryBinding binding = ItemHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemHistoryBinding.infla\u2026.context), parent, false)");
+        return new HistoryViewHolder(binding);
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {

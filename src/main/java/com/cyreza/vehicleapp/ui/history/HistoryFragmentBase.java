@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for {@link HistoryFragment} that performs Hilt injection when the fragment is attached.
  */
 public abstract class HistoryFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
-  private ContextWrapper baseContext;
+  private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
@@ -33,8 +33,8 @@ public abstract class HistoryFragmentBase extends Fragment implements GeneratedC
    * Guarded by the null check so repeated attach calls inject at most once.
    */
   private void initContextWrapper() {
-    if (baseContext == null) {
-      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -72,7 +72,7 @@ public abstract class HistoryFragmentBase extends Fragment implements GeneratedC
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapperContext = baseContext;
+    ContextWrapper wrapperContext = componentContext;
     // Rejects reattaching to a different activity; retained fragments trip this.
     Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,7 +87,7 @@ public abstract class HistoryFragmentBase extends Fragment implements GeneratedC
 
   @Override
   public Context getContext() {
-    return baseContext;
+    return componentContext;
   }
 
   @Override

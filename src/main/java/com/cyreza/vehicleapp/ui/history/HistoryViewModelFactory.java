@@ -19,7 +19,7 @@ public final class HistoryViewModelFactory implements ViewModelAssistedFactory<H
     }
 
     @Override
-    public HistoryViewModel create(SavedStateHandle m) {
+    public HistoryViewModel create(SavedStateHandle handle) {
         return new HistoryViewModel(repositoryProvider.get());
     }
 }

@@ -57,12 +57,12 @@ class HomeViewModel(
         events.send(HomeAction.FindRecord())
     }
 
-    fun onPlateEntered(lincensedPlate: String) {
+    fun onPlateEntered(licensedPlate: String) {
         // Blank or whitespace-only input is ignored, so no History row is inserted.
-        if (lincensedPlate.isBlank()) return
-        val history = History(licensedPlate = lincensedPlate)
+        if (licensedPlate.isBlank()) return
+        val history = History(licensedPlate = licensedPlate)
         saveHistory(history)
-        fetchRecords(lincensedPlate)
+        fetchRecords(licensedPlate)
     }
 
     fun goToHistory() = viewModelScope.launch {

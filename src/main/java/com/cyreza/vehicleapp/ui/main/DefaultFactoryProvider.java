@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * object is built.
  */
 public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-   final ComponentActivity $this_viewModels;
+   final ComponentActivity activity;
 
-   public DefaultFactoryProvider(ComponentActivity $receiver) {
+   public DefaultFactoryProvider(ComponentActivity activity) {
       super(0);
-      this.$this_viewModels = $receiver;
+      this.activity = activity;
    }
 
    @NotNull
    @Override
    public final ViewModelProvider.Factory invoke() {
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.activity.getDefaultViewModelProviderFactory();
    }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * first attach.
  */
 public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
-    private ContextWrapper baseContext;
+    private ContextWrapper componentContext;
     /**
      * Volatile so that the unlocked check in getComponentManager reads a fully built instance.
      */
@@ -36,12 +36,12 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
 
     // Wraps the host context once and injects the fragment on first attach.
     private void injectIfNeeded() {
-        // A non-null baseContext marks the fragment as already injected. A second attach keeps the
+        // A non-null componentContext marks the fragment as already injected. A second attach keeps the
         // first wrapper and skips inject().
-        if (this.baseContext == null) {
-            // The wrapper must exist before inject(), since getContext() returns baseContext and
+        if (this.componentContext == null) {
+            // The wrapper must exist before inject(), since getContext() returns componentContext and
             // is null until now.
-            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -75,7 +75,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.baseContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach must come from the same activity as the first, because the wrapper and
         // the injection stay bound to it.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -90,8 +90,8 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null before the first attach, because baseContext is set only in injectIfNeeded.
-        return this.baseContext;
+        // Returns null before the first attach, because componentContext is set only in injectIfNeeded.
+        return this.componentContext;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -50,8 +50,8 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
             // Both password values are trimmed, so leading and trailing spaces are never part of
             // the submitted password.
             val uPassword = binding.edtUserPassword.text.toString().trim()
-            val uREnterPassword = binding.edtUserReEnterPassword.text.toString().trim()
-            viewModel.signUp(uName, uMail, uContact, uLicensePlate, uPassword, uREnterPassword)
+            val uReEnterPassword = binding.edtUserReEnterPassword.text.toString().trim()
+            viewModel.signUp(uName, uMail, uContact, uLicensePlate, uPassword, uReEnterPassword)
         } else {
             Snackbar.make(binding.root, "Bạn hãy kiểm tra lại các trường còn thiếu", Snackbar.LENGTH_SHORT)
                 .show()

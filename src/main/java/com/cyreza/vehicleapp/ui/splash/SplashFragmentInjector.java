@@ -4,5 +4,5 @@ package com.cyreza.vehicleapp.ui.splash;
  * Implemented by the generated component and cast to in injectFragment.
  */
 public interface SplashFragmentInjector {
-    void injectSplashFragment(SplashFragment fragment1);
+    void injectSplashFragment(SplashFragment fragment);
 }

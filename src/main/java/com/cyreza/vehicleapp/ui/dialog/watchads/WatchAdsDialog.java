@@ -40,8 +40,8 @@ public final class WatchAdsDialog extends HiltDialogBase {
     /**
      * Throws if called before onCreateView has inflated the binding.
      */
-    public static final FragmentWatchAdsDialogBinding getBinding(WatchAdsDialog $this) {
-        FragmentWatchAdsDialogBinding fragmentWatchAdsDialogBinding = $this.binding;
+    public static final FragmentWatchAdsDialogBinding getBinding(WatchAdsDialog dialog) {
+        FragmentWatchAdsDialogBinding fragmentWatchAdsDialogBinding = dialog.binding;
         if (fragmentWatchAdsDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -50,16 +50,16 @@ public final class WatchAdsDialog extends HiltDialogBase {
         return fragmentWatchAdsDialogBinding;
     }
 
-    public static final com.google.android.gms.ads.rewarded.RewardedAd getRewardedAd(WatchAdsDialog $this) {
-        return $this.rewardedAd;
+    public static final com.google.android.gms.ads.rewarded.RewardedAd getRewardedAd(WatchAdsDialog dialog) {
+        return dialog.rewardedAd;
     }
 
-    public static final WatchAdsViewModel getViewModel(WatchAdsDialog $this) {
-        return $this.obtainViewModel();
+    public static final WatchAdsViewModel getViewModel(WatchAdsDialog dialog) {
+        return dialog.obtainViewModel();
     }
 
-    public static final void setRewardedAd(WatchAdsDialog $this, com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
-        $this.rewardedAd = rewardedAd;
+    public static final void setRewardedAd(WatchAdsDialog dialog, com.google.android.gms.ads.rewarded.RewardedAd rewardedAd) {
+        dialog.rewardedAd = rewardedAd;
     }
 
     private final WatchAdsViewModel obtainViewModel() {
@@ -246,15 +246,15 @@ public final class WatchAdsDialog extends HiltDialogBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        FragmentWatchAdsDialogBinding it = FragmentWatchAdsDialogBinding.inflate(inflater, container, false);
-        Intrinsics.checkNotNullExpressionValue(it, "FragmentWatchAdsDialogBi\u2026flater, container, false)");
+        FragmentWatchAdsDialogBinding inflated = FragmentWatchAdsDialogBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "FragmentWatchAdsDialogBi\u2026flater, container, false)");
         // The binding is stored before returning its root so later lifecycle calls can reach it.
-        this.binding = it;
+        this.binding = inflated;
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            return it.getRoot();
+            return inflated.getRoot();
         }
     }
 
