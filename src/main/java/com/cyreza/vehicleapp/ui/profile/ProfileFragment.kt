@@ -148,7 +148,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
      * the profile update, plus the password change if that section is open. This closes the 403
      * retry loop.
      */
-    private fun handleProfileResponse(response: RefreshTokenResponse) {
+    private fun handleRefreshTokenResponse(response: RefreshTokenResponse) {
         when (response.statusCode) {
             200 -> {
                 val user = SessionManager.getInstance().user
@@ -169,7 +169,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
      * Handles the password-change result. On 200 only the access token and its expiry are
      * replaced. The stored refresh token is left as it was.
      */
-    private fun handleUpdateResponse(response: RefreshTokenResponse) {
+    private fun handlePasswordChangeResponse(response: RefreshTokenResponse) {
         when (response.statusCode) {
             200 -> {
                 Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
@@ -183,7 +183,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                 nav.navigate(R.id.homeFragment)
             }
             // A 403 asks the view model to refresh the token. The result comes back through
-            // profileLiveData to handleProfileResponse, which stores the new tokens and resubmits
+            // refreshTokenLiveData to handleRefreshTokenResponse, which stores the new tokens and resubmits
             // the profile and password requests.
             403 -> viewModel.apiRefreshToken()
             423 -> findNavController().navigate(UpdateInforFragmentDirections.actions.toSignInFragment())
@@ -386,7 +386,7 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
                     // The progress bar is hidden on both success and error. Statuses other than
                     // the three handled here leave it unchanged.
                     binding.progressBar.visibility = View.GONE
-                    resource.data?.let { handleUpdateResponse(it) }
+                    resource.data?.let { handlePasswordChangeResponse(it) }
                 }
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE
@@ -416,11 +416,11 @@ class ProfileFragment : ProfileFragmentBase(R.layout.fragment_profile) {
             }
         }
 
-        viewModel.profileLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.refreshTokenLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    resource.data?.let { handleProfileResponse(it) }
+                    resource.data?.let { handleRefreshTokenResponse(it) }
                 }
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE

@@ -30,11 +30,11 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
     val userFlow: Flow<User> = dataManager.getUserFlow()
     val viewAdDateFlow: Flow<String> = dataManager.getViewAdDateFlow()
 
-    private val _profileLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
+    private val _refreshTokenLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
     private val _passwordLiveData = MutableLiveData<Resource<RefreshTokenResponse>>()
     private val _editProfileLiveData = MutableLiveData<Resource<ErrorResponse>>()
-    val profileLiveData: LiveData<Resource<RefreshTokenResponse>>
-        get() = _profileLiveData
+    val refreshTokenLiveData: LiveData<Resource<RefreshTokenResponse>>
+        get() = _refreshTokenLiveData
     val passwordLiveData: LiveData<Resource<RefreshTokenResponse>>
         get() = _passwordLiveData
     val editProfileLiveData: LiveData<Resource<ErrorResponse>>
@@ -43,7 +43,7 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
         viewModelScope.launch {
             // Loading is posted before the request so observers can show progress. viewModelScope
             // runs on the main dispatcher, which allows setting value directly.
-            _profileLiveData.value = Resource.companion.loading(null)
+            _refreshTokenLiveData.value = Resource.companion.loading(null)
             try {
                 // The refresh token is read from the global user when the coroutine runs, not when
                 // the ViewModel is created.
@@ -51,13 +51,13 @@ class ProfileViewModel(private val dataManager: DataManager) : ViewModel() {
                 val refreshTokenRequest = RefreshTokenRequest(userRefresh)
                 val responseTokenData = dataManager
                     .refreshToken(refreshTokenRequest)
-                _profileLiveData.value = Resource.companion.success(responseTokenData)
+                _refreshTokenLiveData.value = Resource.companion.success(responseTokenData)
 
-            } catch (clientNetworkException: Exception) {
+            } catch (exception: Exception) {
                 // toString() keeps the exception class name in the message, so the UI gets more
                 // than the bare message text.
-                _profileLiveData.value =
-                    Resource.companion.error(clientNetworkException.toString(), null)
+                _refreshTokenLiveData.value =
+                    Resource.companion.error(exception.toString(), null)
             }
         }
     /**

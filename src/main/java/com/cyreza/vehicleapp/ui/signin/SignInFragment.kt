@@ -113,7 +113,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         }
     }
 
-    private fun handleLoginSuccess(response: ErrorResponse) {
+    private fun handleDeviceTokenResponse(response: ErrorResponse) {
         if (response.statusCode == 200) {
             Snackbar.make(binding.root, "Đăng nhập thành công", 0).show()
             // A user with both a number plate and a phone goes home with sign-in removed from the
@@ -345,7 +345,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    result.data?.let { handleLoginSuccess(it) }
+                    result.data?.let { handleDeviceTokenResponse(it) }
                 }
 
                 LoadState.ERROR -> {

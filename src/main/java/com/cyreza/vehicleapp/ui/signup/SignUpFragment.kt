@@ -110,8 +110,8 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
     /**
      * The success snackbar and the navigation to home happen only on 200.
      */
-    private fun handleLoginResult(error: ErrorResponse) {
-        if (error.statusCode == 200) {
+    private fun handleDeviceTokenResult(response: ErrorResponse) {
+        if (response.statusCode == 200) {
             Snackbar.make(
                 binding.root,
                 "Đăng nhập thành công",
@@ -291,7 +291,7 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
             when (resource.status) {
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    resource.data?.let { handleLoginResult(it) }
+                    resource.data?.let { handleDeviceTokenResult(it) }
                 }
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE

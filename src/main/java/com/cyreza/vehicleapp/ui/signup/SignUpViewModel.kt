@@ -88,14 +88,14 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
     /**
      * Function to send signing up request to repository
      *
-     * @param userId for required data, not nullable.
+     * @param userName for required data, not nullable.
      * @param userEmail for required data, not nullable.
      * @param userContact for required data, not nullable.
      * @param userLicensePlate for required data, not nullable.
      * @param userPassword for required data, not nullable.
      * @param userReEnterPassword for required data, not nullable.
      */
-    fun signUp(userId: String, userEmail: String, userContact: String, userLicensePlate: String, userPassword: String, userReEnterPassword: String) =
+    fun signUp(userName: String, userEmail: String, userContact: String, userLicensePlate: String, userPassword: String, userReEnterPassword: String) =
         viewModelScope.launch {
             // Loading is posted before the request so the fragment sees it first; success or error
             // then replaces it, and every call repeats this sequence.
@@ -103,7 +103,7 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
             try {
                 // SignUpRequest takes email, password and re-entered password before id, contact
                 // and plate, unlike the order of signUp's own parameters.
-                val signUpParams = SignUpRequest(userEmail, userPassword, userReEnterPassword, userId, userContact, userLicensePlate)
+                val signUpParams = SignUpRequest(userEmail, userPassword, userReEnterPassword, userName, userContact, userLicensePlate)
                 signUpResultStore.value = Resource.companion.success(dataManager.register(signUpParams))
             } catch (exception: Exception) {
                 // Any exception from building the request or from register ends as an error state

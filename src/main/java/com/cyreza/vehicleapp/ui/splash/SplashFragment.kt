@@ -22,13 +22,13 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
     private val viewModel: SplashViewModel by viewModels()
     private var signedIn = false
     private var splashDelayMillis = 3000L
-    private var config = User()
+    private var storedUser = User()
 
-    private fun saveConfigIfSignedIn(): Boolean {
+    private fun saveUserIfSignedIn(): Boolean {
         if (signedIn) {
             // The global user is replaced only for a signed-in user; otherwise it keeps whatever
             // it already held.
-            SessionManager.getInstance().user = config
+            SessionManager.getInstance().user = storedUser
             return true
         }
         return false
@@ -41,7 +41,7 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
             // signedIn is set by the coroutine in onViewCreated, which races this delay; if the
             // flows have not emitted within splashDelayMillis, this still sees false and takes the
             // else branch.
-            if (saveConfigIfSignedIn()){
+            if (saveUserIfSignedIn()){
                 if (SessionManager.getInstance().user.numberPlate.isEmpty()
                     || SessionManager.getInstance().user.phone.isEmpty()) {
                     val directions = SignInFragmentDirections.actions.actionToUpdateInfor()
@@ -73,10 +73,10 @@ class SplashFragment : SplashFragmentBase(R.layout.fragment_splash) {
 
         // Read the sign-in state and the stored user
         lifecycleScope.launch {
-            signedIn = viewModel.loadingFlow.first()
-            // The !! throws if dataFlow's first value is null, and config is then left as its
+            signedIn = viewModel.loggedInFlow.first()
+            // The !! throws if userFlow's first value is null, and storedUser is then left as its
             // default User().
-            config = viewModel.dataFlow.first()!!
+            storedUser = viewModel.userFlow.first()!!
         }
 
 

@@ -13,16 +13,16 @@ import com.cyreza.vehicleapp.data.model.others.User;
 import com.cyreza.vehicleapp.repository.DataManager;
 
 /**
- * Exposes the user and loading flows from DataManager for the splash screen.
+ * Exposes the user and logged-in flows from DataManager for the splash screen.
  */
 public final class SplashViewModel extends ViewModel {
     private final Channel<Object> eventChannel;
 
     private final Flow<Object> eventFlow;
 
-    private final Flow<Boolean> loadingFlow;
+    private final Flow<Boolean> loggedInFlow;
 
-    private final Flow<User> dataFlow;
+    private final Flow<User> userFlow;
 
     private final DataManager dataManager;
 
@@ -32,15 +32,15 @@ public final class SplashViewModel extends ViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         this.dataManager = dataManager;
         // Flows are read once at construction, so later calls return the same instances.
-        this.loadingFlow = dataManager.getLoggedInModeFlow();
-        this.dataFlow = dataManager.getUserFlow();
+        this.loggedInFlow = dataManager.getLoggedInModeFlow();
+        this.userFlow = dataManager.getUserFlow();
     }
 
-    public Flow<User> getDataFlow() {
-        return dataFlow;
+    public Flow<User> getUserFlow() {
+        return userFlow;
     }
 
-    public Flow<Boolean> getLoadingFlow() {
-        return loadingFlow;
+    public Flow<Boolean> getLoggedInFlow() {
+        return loggedInFlow;
     }
 }

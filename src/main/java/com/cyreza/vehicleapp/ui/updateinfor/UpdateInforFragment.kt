@@ -41,10 +41,10 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
         // views.
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        // Observe Flow-based UI state
+        // Observe Flow-based UI events
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collect { state ->
-                when (state) {
+            viewModel.eventFlow.collect { event ->
+                when (event) {
                     is UpdateInforState.Update -> {
                         KeyboardUtils.hideKeyboard(requireActivity())
                         validateAndUpdate()
@@ -60,7 +60,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
     /**
      * Handle token refresh response, then retry the update.
      */
-    private fun handleUpdateResponse(response: RefreshTokenResponse) {
+    private fun handleRefreshTokenResponse(response: RefreshTokenResponse) {
         when (response.statusCode) {
             // The new tokens go into the shared user, are persisted, and then the update is
             // retried. A 403 from the save sends this fragment back here through refreshToken, so
@@ -129,7 +129,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             }
 
             // A 403 triggers a token refresh instead of showing a message. Its result arrives
-            // through updateResult and handleUpdateResponse.
+            // through refreshTokenResult and handleRefreshTokenResponse.
             403 -> {
                 viewModel.refreshToken()
             }
@@ -218,11 +218,11 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
             }
         }
 
-        viewModel.updateResult.observe(viewLifecycleOwner) { resource ->
+        viewModel.refreshTokenResult.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 LoadState.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    resource.data?.let { handleUpdateResponse(it) } // Handle success
+                    resource.data?.let { handleRefreshTokenResponse(it) } // Handle success
                 }
 
                 LoadState.LOADING -> {

@@ -19,19 +19,19 @@ import kotlinx.coroutines.launch
 
 class UpdateInforViewModel(private val dataManager: DataManager) : ViewModel() {
 
-    private val stateChannel = Channel<UpdateInforState>()
-    val uiState: Flow<UpdateInforState> = stateChannel.receiveAsFlow()
+    private val eventChannel = Channel<UpdateInforState>()
+    val eventFlow: Flow<UpdateInforState> = eventChannel.receiveAsFlow()
 
     private val _saveResult = MutableLiveData<Resource<ErrorResponse>>()
     val saveResult: LiveData<Resource<ErrorResponse>>
         get() = _saveResult
 
-    private val _updateResult = MutableLiveData<Resource<RefreshTokenResponse>>()
-    val updateResult: LiveData<Resource<RefreshTokenResponse>>
-        get() = _updateResult
+    private val _refreshTokenResult = MutableLiveData<Resource<RefreshTokenResponse>>()
+    val refreshTokenResult: LiveData<Resource<RefreshTokenResponse>>
+        get() = _refreshTokenResult
 
     fun handleUpdate() = viewModelScope.launch {
-        stateChannel.send(UpdateInforState.Update())
+        eventChannel.send(UpdateInforState.Update())
     }
 
     fun updateInfo(contact: String, licensePlate: String) = viewModelScope.launch {
@@ -46,12 +46,12 @@ class UpdateInforViewModel(private val dataManager: DataManager) : ViewModel() {
     }
 
     fun refreshToken() = viewModelScope.launch {
-        _updateResult.value = Resource.companion.loading(null)
+        _refreshTokenResult.value = Resource.companion.loading(null)
         try {
             val request = RefreshTokenRequest(SessionManager.getInstance().user.refreshToken)
-            _updateResult.value = Resource.companion.success(dataManager.refreshToken(request))
+            _refreshTokenResult.value = Resource.companion.success(dataManager.refreshToken(request))
         } catch (exception: Exception) {
-            _updateResult.value = Resource.companion.error(exception.toString(), null)
+            _refreshTokenResult.value = Resource.companion.error(exception.toString(), null)
         }
     }
 
