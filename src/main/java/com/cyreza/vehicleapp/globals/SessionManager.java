@@ -9,7 +9,7 @@ public class SessionManager {
 
     private static SessionManager instance;
 
-    private String token;
+    private String deviceToken;
     private int retryCount = 0;
     private boolean loggedIn = false;
 
@@ -29,8 +29,8 @@ public class SessionManager {
         return instance;
     }
 
-    public String getToken() {
-        return token;
+    public String getDeviceToken() {
+        return deviceToken;
     }
 
     public int getRetryCount() {
@@ -57,8 +57,8 @@ public class SessionManager {
         return loggedIn;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setDeviceToken(String deviceToken) {
+        this.deviceToken = deviceToken;
     }
 
     public void setLoggedIn(boolean loggedIn) {

@@ -81,7 +81,7 @@ class AccountJobsTest {
         press(a, "Đăng ký")
         waitUntil("Home") { currentFragment(a) is HomeFragment }
         assertEquals(listOf(email, name, "0901234567", "30A12345"), session.user.run { listOf(this.email, userName, phone, numberPlate) })
-        assertEquals(mapOf(session.token to "2"), service.devicesOf(email))
+        assertEquals(mapOf(session.deviceToken to "2"), service.devicesOf(email))
 
         val user = session.user
         val again = Accounts.restart(a)
@@ -110,7 +110,7 @@ class AccountJobsTest {
         press(a, "Đăng nhập")
         waitUntil("Home") { currentFragment(a) is HomeFragment }
         assertEquals(listOf(email, "1", "30A12345"), session.user.run { listOf(this.email, loginType, numberPlate) })
-        assertEquals(mapOf(session.token to "2"), service.devicesOf(email))
+        assertEquals(mapOf(session.deviceToken to "2"), service.devicesOf(email))
 
         val user = session.user
         Accounts.restart(a)
@@ -144,7 +144,7 @@ class AccountJobsTest {
         // a new Google account has no phone or plate yet
         waitUntil("Update info") { currentFragment(a) is UpdateInforFragment }
         assertEquals(listOf(email, "Hoa Google", "2"), session.user.run { listOf(this.email, userName, loginType) })
-        assertEquals(mapOf(session.token to "2"), service.devicesOf(email))
+        assertEquals(mapOf(session.deviceToken to "2"), service.devicesOf(email))
         assertTrue(currentFragment(Accounts.restart(a)) is UpdateInforFragment)
     }
 

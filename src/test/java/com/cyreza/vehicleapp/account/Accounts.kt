@@ -44,7 +44,7 @@ object Accounts {
         api.register(SignUpRequest(email, password, password, name, "0901234567", "30A12345"))
     }
 
-    fun resetSession() = SessionManager.getInstance().run { user = null; token = null; isLoggedIn = false }
+    fun resetSession() = SessionManager.getInstance().run { user = null; deviceToken = null; isLoggedIn = false }
 
     /** Taps the last shown label [text] (a button comes after a title with the same text), as a finger on it would. */
     fun press(activity: Activity, text: String) {

@@ -20,7 +20,7 @@ class SplashTest {
     @After
     fun emptySession() {
         SessionManager.getInstance().user = null
-        SessionManager.getInstance().token = null
+        SessionManager.getInstance().deviceToken = null
     }
 
     @Test
@@ -49,7 +49,7 @@ class SplashTest {
     @Test
     fun theDeviceTokenLandsInTheSession() {
         AppDriver.launchPastSplash()
-        AppDriver.waitUntil("the device token") { !SessionManager.getInstance().token.isNullOrEmpty() }
+        AppDriver.waitUntil("the device token") { !SessionManager.getInstance().deviceToken.isNullOrEmpty() }
     }
 
     private fun user(phone: String, plate: String) =

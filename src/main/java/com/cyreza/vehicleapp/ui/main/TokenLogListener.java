@@ -20,7 +20,7 @@ import timber.log.Timber;
          Timber.e(task.getException());
       } else if (task.getResult() != null) {
          // getResult is called twice; the null check above covers the first call only.
-         SessionManager.getInstance().setToken(task.getResult().getToken());
+         SessionManager.getInstance().setDeviceToken(task.getResult().getToken());
          Timber.d("Device token received");
       }
    }

@@ -79,7 +79,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
                 requireViewModel().saveUserInfor(user)
                 // The device token is sent only after the user is stored, because the
                 // deviceTokenResult observer reads the session user fields to choose the next screen.
-                requireViewModel().updateDeviceToken(SessionManager.getInstance().token)
+                requireViewModel().updateDeviceToken(SessionManager.getInstance().deviceToken)
             }
             401 -> {
                 // The 401 error text goes onto the password field only when the server supplied

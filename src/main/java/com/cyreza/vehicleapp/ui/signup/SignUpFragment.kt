@@ -83,7 +83,7 @@ class SignUpFragment : SignUpFragmentBase(R.layout.fragment_signup) {
             viewModel.saveUserInfor(user)
             // The device token update is the last step of sign-up. Its result, observed through
             // getDeviceTokenResults, is what drives navigation to home.
-            viewModel.updateDeviceToken(SessionManager.getInstance().getToken())
+            viewModel.updateDeviceToken(SessionManager.getInstance().getDeviceToken())
         } else {
             Snackbar.make(binding.root, res.message, Snackbar.LENGTH_SHORT).show()
             res.run {
