@@ -78,10 +78,10 @@ public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.Hi
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    // The position is -1 while the row is being removed or the list is
+                    // The position is NO_POSITION while the row is being removed or the list is
                     // recalculating; clicks then are ignored so the lookup cannot go out of range.
                     int position = HistoryViewHolder.this.getBindingAdapterPosition();
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         History history = HistoryAdapter.this.getItem(position);
                         OnHistoryClickListener clickListener = HistoryAdapter.this.listener;
                         Intrinsics.checkNotNullExpressionValue(history, "history");

@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class MainViewModel extends ViewModel {
 	private final DataManager dataManager;
 
-	// Rendezvous channel (capacity 0)
-	private final Channel<Object> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+	private final Channel<Object> eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
 
 	private final Flow<Object> eventFlow;
 

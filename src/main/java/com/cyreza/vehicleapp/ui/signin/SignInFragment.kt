@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -60,11 +61,11 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         }
 
         // Reached only when a field was empty; the login request is not sent.
-        Snackbar.make(binding.root, "Bạn hãy kiểm tra lại tên đăng nhập hoặc mật khẩu", -1).show()
+        Snackbar.make(binding.root, "Bạn hãy kiểm tra lại tên đăng nhập hoặc mật khẩu", Snackbar.LENGTH_SHORT).show()
     }
 
     private fun handleSignInResponse(response: LogInResponse) {
-        Snackbar.make(binding.root, response.message, -1).show()
+        Snackbar.make(binding.root, response.message, Snackbar.LENGTH_SHORT).show()
         when (response.statusCode) {
             200 -> {
                 val user = response.user
@@ -115,7 +116,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
     private fun handleDeviceTokenResponse(response: ErrorResponse) {
         if (response.statusCode == 200) {
-            Snackbar.make(binding.root, "Đăng nhập thành công", 0).show()
+            Snackbar.make(binding.root, "Đăng nhập thành công", Snackbar.LENGTH_LONG).show()
             // A user with both a number plate and a phone goes home with sign-in removed from the
             // back stack; otherwise the actionToUpdateInfor route is taken.
             if (SessionManager.getInstance().user.numberPlate != null
@@ -142,7 +143,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
         binding.txtSignUp.setText(content)
 
         binding.edtUserPassword.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 KeyboardUtils.hideKeyboard(activity)
                 attemptSignIn()
                 true
@@ -310,7 +311,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE
-                    result.message?.let { Snackbar.make(binding.root, it, -1).show() }
+                    result.message?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
                 }
 
                 else -> {}
@@ -330,7 +331,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE
-                    result.message?.let { Snackbar.make(binding.root, it, -1).show() }
+                    result.message?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
                 }
 
                 else -> {}
@@ -350,7 +351,7 @@ class SignInFragment : SignInFragmentBase(R.layout.fragment_signin) {
 
                 LoadState.ERROR -> {
                     binding.progressBar.visibility = View.GONE
-                    result.message?.let { Snackbar.make(binding.root, it, -1).show() }
+                    result.message?.let { Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show() }
                 }
 
                 else -> {}

@@ -28,7 +28,7 @@ public final class SplashViewModel extends ViewModel {
 
     public SplashViewModel(@NonNull DataManager dataManager) {
         // Event channel; eventFlow is a read-only view over it.
-        this.eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(eventChannel);
         this.dataManager = dataManager;
         // Flows are read once at construction, so later calls return the same instances.

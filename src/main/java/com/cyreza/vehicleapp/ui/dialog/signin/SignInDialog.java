@@ -68,9 +68,8 @@ public final class SignInDialog extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT: full width, height
-                // fits content.
-                window.setLayout(-1, -2);
+                // Full width; the height fits the content.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

@@ -83,15 +83,14 @@ public final class WatchAdsDialog extends HiltDialogBase {
                 Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                 Timber.d("Ad was loaded.");
                 WatchAdsDialog.setRewardedAd(WatchAdsDialog.this, rewardedAd);
-                // Posting keeps the visibility change on the button's UI thread; 0 is
-                // View.VISIBLE.
+                // Posting keeps the visibility change on the button's UI thread.
                 if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) != null) {
                     WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
                         @Override
                         public final void run() {
                             TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
                             Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                         }
                     }));
                 }
@@ -103,14 +102,14 @@ public final class WatchAdsDialog extends HiltDialogBase {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Timber.d("Ad was dismissed.");
-                            // The button is hidden only when no ad remains; 8 is View.GONE.
+                            // The button is hidden only when no ad remains.
                             if (WatchAdsDialog.getRewardedAd(WatchAdsDialog.this) == null) {
                                 WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds.post((new Runnable() {
                                     @Override
                                     public final void run() {
                                         TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
                                         Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
-                                        button.setVisibility(8);
+                                        button.setVisibility(View.GONE);
                                     }
                                 }));
                             }
@@ -134,7 +133,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
                                     public final void run() {
                                         TextView button = WatchAdsDialog.getBinding(WatchAdsDialog.this).btnWatchAds;
                                         Intrinsics.checkNotNullExpressionValue(button, "binding.btnWatchAds");
-                                        button.setVisibility(8);
+                                        button.setVisibility(View.GONE);
                                     }
                                 }));
                                 // The view model is told once the ad has shown, before leaving for
@@ -196,7 +195,7 @@ public final class WatchAdsDialog extends HiltDialogBase {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
         }
