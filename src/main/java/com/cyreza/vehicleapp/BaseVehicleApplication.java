@@ -43,8 +43,7 @@ public abstract class BaseVehicleApplication extends Application implements Gene
         // fields are therefore populated before any base-class startup runs. The cast assumes this
         // instance is a VehicleApplication.
         ApplicationInjector injector = (ApplicationInjector) generatedComponent();
-        UnsafeCasts.unsafeCast(this);
-        injector.injectApplication((VehicleApplication) this);
+        injector.injectApplication(UnsafeCasts.<VehicleApplication>unsafeCast(this));
         super.onCreate();
     }
 }

@@ -91,8 +91,7 @@ public final class ApplicationModule {
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.baseUrl(BASE_URL);
         builder.client(okHttpClient);
-        Retrofit retrofit = builder.build();
-        return retrofit;
+        return builder.build();
     }
 
     public final AuthRepository provideApiHelper(AuthRepositoryImpl apiHelper) {

@@ -72,7 +72,7 @@ public final class Resource<T> {
     public static final class Companion {
         public final <T> Resource<T> success(T data) {
             // A success carries no message.
-            return new Resource<>(LoadState.SUCCESS, data, (String)null);
+            return new Resource<>(LoadState.SUCCESS, data, null);
         }
 
         /**
@@ -87,7 +87,7 @@ public final class Resource<T> {
          * Loading may carry partial or earlier data while work continues.
          */
         public final <T> Resource<T> loading(T data) {
-            return new Resource<>(LoadState.LOADING, data, (String)null);
+            return new Resource<>(LoadState.LOADING, data, null);
         }
 
 

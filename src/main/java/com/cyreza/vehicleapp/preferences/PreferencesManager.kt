@@ -54,13 +54,11 @@ class PreferencesManager(context: Context) : PreferencesHelper {
      * An unset ad date reads as an empty string.
      */
     override fun getViewAdDateFlow(): Flow<String> = dataStore.data.map { preferences ->
-        val date = preferences[PreferenceKeys.INSTANCE.viewAdDateKey] ?: ""
-        date
+        preferences[PreferenceKeys.INSTANCE.viewAdDateKey] ?: ""
     }
 
     override fun getLoggedInModeFlow(): Flow<Boolean> = dataStore.data.map { preferences ->
-        val loggedIn = preferences[PreferenceKeys.INSTANCE.userLoggedInModeKey] ?: false
-        loggedIn
+        preferences[PreferenceKeys.INSTANCE.userLoggedInModeKey] ?: false
     }
 
     override suspend fun setViewAdDate(date: String) {

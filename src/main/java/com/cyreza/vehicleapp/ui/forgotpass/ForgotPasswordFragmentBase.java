@@ -62,8 +62,7 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
   protected void inject() {
     // The component must be reachable here, so this only works after the fragment is attached.
     ForgotPasswordFragmentInjector injector = (ForgotPasswordFragmentInjector) generatedComponent();
-    UnsafeCasts.unsafeCast(this);
-    injector.inject((ForgotPasswordFragment) this);
+    injector.inject(UnsafeCasts.<ForgotPasswordFragment>unsafeCast(this));
   }
 
   @Override
@@ -107,7 +106,6 @@ public abstract class ForgotPasswordFragmentBase extends Fragment implements Gen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflates views with the wrapped context so injected view dependencies resolve.
-    LayoutInflater cloneInContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
-    return cloneInContext;
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

@@ -60,8 +60,7 @@ public abstract class HistoryFragmentBase extends Fragment implements GeneratedC
   protected void inject() {
     // Needs an attached fragment, since the component comes from the host.
     HistoryFragmentInjector injector = (HistoryFragmentInjector) generatedComponent();
-    UnsafeCasts.unsafeCast(this);
-    injector.inject((HistoryFragment) this);
+    injector.inject(UnsafeCasts.<HistoryFragment>unsafeCast(this));
   }
 
   @Override
@@ -103,7 +102,6 @@ public abstract class HistoryFragmentBase extends Fragment implements GeneratedC
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // The inflater uses the wrapped context so views see the fragment's component.
-    LayoutInflater cloneInContext = LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
-    return cloneInContext;
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

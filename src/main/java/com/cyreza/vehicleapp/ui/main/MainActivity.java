@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -66,8 +65,7 @@ public final class MainActivity extends MainActivityBase {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_main);
-		binding = (FragmentContainerBinding) contentView;
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
 		// 1 is the binding id of the view model variable
 		binding.setVariable(1, getViewModel());

@@ -28,10 +28,9 @@ import timber.log.Timber;
    /**
     * A single shared instance is used because the listener holds no state.
     */
-   public static final com.cyreza.vehicleapp.ui.main.TokenLogListener INSTANCE;
+   public static final TokenLogListener INSTANCE;
 
    static {
-      com.cyreza.vehicleapp.ui.main.TokenLogListener listener = new com.cyreza.vehicleapp.ui.main.TokenLogListener();
-      INSTANCE = listener;
+      INSTANCE = new TokenLogListener();
    }
 }

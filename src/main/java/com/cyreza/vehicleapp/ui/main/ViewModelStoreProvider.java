@@ -23,7 +23,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    @NotNull
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore viewModelStore = this.activity.getViewModelStore();
-      return viewModelStore;
+      return this.activity.getViewModelStore();
    }
 }

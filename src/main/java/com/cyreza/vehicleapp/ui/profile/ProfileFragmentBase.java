@@ -64,7 +64,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
     }
 
     protected void inject() {
-        ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
+        ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment(UnsafeCasts.<ProfileFragment>unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

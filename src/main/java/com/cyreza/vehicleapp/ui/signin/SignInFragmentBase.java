@@ -64,7 +64,7 @@ public abstract class SignInFragmentBase extends Fragment implements GeneratedCo
     }
 
     protected void inject() {
-        ((SignInFragmentInjector) generatedComponent()).injectSignInFragment((SignInFragment) UnsafeCasts.unsafeCast(this));
+        ((SignInFragmentInjector) generatedComponent()).injectSignInFragment(UnsafeCasts.<SignInFragment>unsafeCast(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

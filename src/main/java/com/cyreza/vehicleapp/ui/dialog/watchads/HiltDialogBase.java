@@ -52,9 +52,8 @@ public abstract class HiltDialogBase extends DialogFragment implements Generated
 
     protected void injectMembers() {
         WatchAdsDialogInjector injector = (WatchAdsDialogInjector)this.generatedComponent();
-        UnsafeCasts.unsafeCast(this);
         // Only WatchAdsDialog may extend this, or the cast fails.
-        injector.inject((WatchAdsDialog)this);
+        injector.inject(UnsafeCasts.<WatchAdsDialog>unsafeCast(this));
     }
 
     @Override

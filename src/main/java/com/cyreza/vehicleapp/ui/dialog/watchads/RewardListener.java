@@ -18,7 +18,6 @@ final class RewardListener implements OnUserEarnedRewardListener {
     }
 
     static {
-        RewardListener instance = new RewardListener();
-        INSTANCE = instance;
+        INSTANCE = new RewardListener();
     }
 }

@@ -33,7 +33,6 @@ final class RewardLogger extends Lambda implements Function1 {
     }
 
     static {
-        RewardLogger instance = new RewardLogger();
-        INSTANCE = instance;
+        INSTANCE = new RewardLogger();
     }
 }
