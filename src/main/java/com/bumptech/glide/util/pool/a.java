@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helper class for getting {@link Pools.Pool}s for arbitrary {@link f_2}
+ * Helper class for getting {@link Pools.Pool}s for arbitrary {@link Poolable}
  * classes or custom collections.
  */
 public final class a {
   private static final int DEFAULT_POOL_SIZE = 20;
   /**
    * Shared no-op resetter. It keeps no state, so one instance can serve every element type through
-   * the unchecked cast in c().
+   * the unchecked cast in emptyResetter().
    */
-  private static final g_2<Object> a =
-      new g_2<Object>() {
+  private static final Resetter<Object> EMPTY_RESETTER =
+      new Resetter<Object>() {
         @Override
-        public void a(Object o) {
+        public void reset(Object o) {
           // Do nothing.
         }
       };
@@ -32,22 +32,22 @@ public final class a {
    *
    * @param <T> The type of object used by the pool.
    */
-  public interface g_2<T> {
+  public interface Resetter<T> {
     /**
      * Called before an object is re-added to the pool; restores the object
      * to a clean state.
      *
      * @param object The object to reset.
      */
-    void a(T object);
+    void reset(T object);
   }
 
   /**
    * Items that can be pooled and expose a {@link StateVerifier} that is told whether
    * the item is currently released to the pool.
    */
-  public interface f_2 {
-    StateVerifier r();
+  public interface Poolable {
+    StateVerifier getVerifier();
   }
 
   /**
@@ -55,45 +55,45 @@ public final class a {
    *
    * @param <T> The type of object that will be created.
    */
-  public interface d_2<T> {
+  public interface Factory<T> {
     /**
      * Return a new object of the given type. This is used to create an object if the pool
      * returns null.
      */
-    T a();
+    T create();
   }
 
   /**
    * Returns a {@link Pools.Pool} of set size that can be used to
-   * pool {@link f_2} items of a given class.
+   * pool {@link Poolable} items of a given class.
    *
    * @param size The number of items to keep in the pool.
    * @param factory The factory to use to create new instances.
    * @param <T> The type of item that will be kept in the pool. Must implement
-   *            {@link f_2}.
+   *            {@link Poolable}.
    */
-  public static <T extends f_2> Pools.Pool<T> d(int size, d_2<T> factory) {
-    // Pools built here use the no-op resetter, so f_2 items are only flagged on acquire and
+  public static <T extends Poolable> Pools.Pool<T> threadSafe(int size, Factory<T> factory) {
+    // Pools built here use the no-op resetter, so Poolable items are only flagged on acquire and
     // release and are never reset.
-    return a(new Pools.SynchronizedPool<T>(size), factory);
+    return build(new Pools.SynchronizedPool<T>(size), factory);
   }
 
-  private static <T extends f_2> Pools.Pool<T> a(
-      Pools.Pool<T> pool, d_2<T> factory) {
-    return b(pool, factory, c());
+  private static <T extends Poolable> Pools.Pool<T> build(
+      Pools.Pool<T> pool, Factory<T> factory) {
+    return build(pool, factory, emptyResetter());
   }
 
-  private static <T> Pools.Pool<T> b(
-      Pools.Pool<T> pool, d_2<T> factory, g_2<T> resetter) {
-    return new e_2<T>(pool, factory, resetter);
+  private static <T> Pools.Pool<T> build(
+      Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    return new FactoryPool<T>(pool, factory, resetter);
   }
 
   /**
    * The cast is sound because the no-op resetter never reads or stores its argument.
    */
   @SuppressWarnings("unchecked")
-  private static <T> g_2<T> c() {
-    return (g_2<T>) a;
+  private static <T> Resetter<T> emptyResetter() {
+    return (Resetter<T>) EMPTY_RESETTER;
   }
 
   /**
@@ -102,8 +102,8 @@ public final class a {
    *
    * @param <T> The type of object the list will hold.
    */
-  public static <T> Pools.Pool<List<T>> e() {
-    return f(DEFAULT_POOL_SIZE);
+  public static <T> Pools.Pool<List<T>> threadSafeList() {
+    return threadSafeList(DEFAULT_POOL_SIZE);
   }
 
   /**
@@ -113,17 +113,17 @@ public final class a {
    * @param size The number of items to keep in the pool.
    * @param <T> The type of object the list will hold.
    */
-  public static <T> Pools.Pool<List<T>> f(int size) {
-    return b(new Pools.SynchronizedPool<List<T>>(size),
-        new d_2<List<T>>() {
+  public static <T> Pools.Pool<List<T>> threadSafeList(int size) {
+    return build(new Pools.SynchronizedPool<List<T>>(size),
+        new Factory<List<T>>() {
           @Override
-          public List<T> a() {
+          public List<T> create() {
             return new ArrayList<T>();
           }
         },
-        new g_2<List<T>>() {
+        new Resetter<List<T>>() {
           @Override
-          public void a(List<T> list) {
+          public void reset(List<T> list) {
             // Clearing makes a recycled list come back empty while ArrayList keeps its grown
             // capacity.
             list.clear();
@@ -131,34 +131,34 @@ public final class a {
         });
   }
 
-  private static final class e_2<T> implements Pools.Pool<T> {
-    private final d_2<T> a;
-    private final g_2<T> b;
-    private final Pools.Pool<T> c;
+  private static final class FactoryPool<T> implements Pools.Pool<T> {
+    private final Factory<T> factory;
+    private final Resetter<T> resetter;
+    private final Pools.Pool<T> pool;
 
-    e_2(Pools.Pool<T> pool, d_2<T> factory,
-        g_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+    FactoryPool(Pools.Pool<T> pool, Factory<T> factory,
+        Resetter<T> resetter) {
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
     public T acquire() {
       // A pooled object is preferred. On null, the factory creates one, and either way the flag
       // below marks it as in use.
-      T result = c.acquire();
+      T result = pool.acquire();
       if (result == null) {
-        result = a.a();
+        result = factory.create();
         // The class name is only built into a message when verbose logging is enabled for this
         // tag.
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
       }
-      // Objects that are not f_2, such as the lists from f(), skip the flag.
-      if (result instanceof f_2) {
-        ((f_2) result).r().setRecycled(false /*isReleased*/);
+      // Objects that are not Poolable, such as the lists from threadSafeList(), skip the flag.
+      if (result instanceof Poolable) {
+        ((Poolable) result).getVerifier().setRecycled(false /*isReleased*/);
       }
       return result;
     }
@@ -167,11 +167,11 @@ public final class a {
     public boolean release(T instance) {
       // The object is flagged released and reset before it is offered back, even if the pool then
       // declines it. The pool's answer is returned unchanged.
-      if (instance instanceof f_2) {
-        ((f_2) instance).r().setRecycled(true /*isReleased*/);
+      if (instance instanceof Poolable) {
+        ((Poolable) instance).getVerifier().setRecycled(true /*isReleased*/);
       }
-      b.a(instance);
-      return c.release(instance);
+      resetter.reset(instance);
+      return pool.release(instance);
     }
   }
 }
