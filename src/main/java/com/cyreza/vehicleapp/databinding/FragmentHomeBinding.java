@@ -24,7 +24,7 @@ import com.cyreza.vehicleapp.ui.home.HomeViewModel;
 
 /**
  * Base binding for the home screen. It exposes ad containers, search, scan and result views. Some
- * constructor arguments, such as btnHistory and icShareImage, are not kept as fields.
+ * constructor arguments, such as btnHistory and btnProfile, are not kept as fields.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
@@ -34,13 +34,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final FrameLayout adViewContainerMiddle;
 
   @NonNull
-  public final ImageView btnProfile;
+  public final ImageView imgNoAds;
 
   @NonNull
-  public final TextView txtHeaderLayout;
+  public final TextView txtReScan;
 
   @NonNull
-  public final Button btnScanQRCode;
+  public final Button btnSearch;
 
   @NonNull
   public final NestedScrollView clearLayout;
@@ -58,16 +58,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final SurfaceView surfaceView;
 
   @NonNull
-  public final TextView txtData;
+  public final TextView txtHeaderLayout;
 
   @NonNull
   public final TextView txtResult;
 
   @NonNull
-  public final View view;
+  public final View txtHistoryLink;
 
   @NonNull
-  public final View view2;
+  public final View txtProfileLink;
 
   protected HomeViewModel mViewModel;
 
@@ -77,32 +77,32 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    */
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull FrameLayout adViewContainerBottom, @NonNull FrameLayout adViewContainerMiddle,
-      @NonNull ImageView btnHistory, @NonNull ImageView btnProfile,
-      @NonNull ImageView icShareImage, @NonNull TextView txtHeaderLayout,
-      @NonNull Button btnScanQRCode, @NonNull ImageView cameraBorder,
+      @NonNull ImageView btnHistory, @NonNull ImageView imgNoAds,
+      @NonNull ImageView btnProfile, @NonNull TextView txtReScan,
+      @NonNull Button btnSearch, @NonNull ImageView cameraBorder,
       @NonNull NestedScrollView clearLayout, @NonNull EditText edtSearch,
       @NonNull ConstraintLayout headerLayout, @NonNull ImageView icClearImage,
       @NonNull ProgressBar loadingProgress, @NonNull RecyclerView recordRecyclerView,
       @NonNull ConstraintLayout searchLayout, @NonNull SurfaceView surfaceView,
-      @NonNull TextView txtData, @NonNull TextView txtResult, @NonNull View view,
-      @NonNull View view2) {
+      @NonNull TextView txtHeaderLayout, @NonNull TextView txtResult, @NonNull View txtHistoryLink,
+      @NonNull View txtProfileLink) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adViewContainerBottom = adViewContainerBottom;
     this.adViewContainerMiddle = adViewContainerMiddle;
-    this.btnProfile = btnProfile;
-    this.txtHeaderLayout = txtHeaderLayout;
-    this.btnScanQRCode = btnScanQRCode;
+    this.imgNoAds = imgNoAds;
+    this.txtReScan = txtReScan;
+    this.btnSearch = btnSearch;
     this.clearLayout = clearLayout;
     this.edtSearch = edtSearch;
     this.loadingProgress = loadingProgress;
     this.recordRecyclerView = recordRecyclerView;
     this.surfaceView = surfaceView;
-    this.txtData = txtData;
+    this.txtHeaderLayout = txtHeaderLayout;
     this.txtResult = txtResult;
-    // view and view2 are bound clickable areas. In the Impl they open the history screen and the
-    // profile.
-    this.view = view;
-    this.view2 = view2;
+    // txtHistoryLink and txtProfileLink are bound clickable areas. In the Impl they open the
+    // history screen and the profile.
+    this.txtHistoryLink = txtHistoryLink;
+    this.txtProfileLink = txtProfileLink;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Routes five click callbacks to HomeViewModel. ID 1 goes to history, 2 to profile, 3 to no-ads, 4
- * to find a record and 5 to rescan. Some listener field names differ from what their IDs do.
+ * to find a record and 5 to rescan.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.cyreza.vehicleapp.generated.callback.ClickListener.Callback {
 
@@ -45,20 +45,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
   @Nullable
   private final android.view.View.OnClickListener searchClickListener;
   @Nullable
-  private final android.view.View.OnClickListener mCallback2;
-  @Nullable
-  private final android.view.View.OnClickListener mCallback5;
-  @Nullable
   private final android.view.View.OnClickListener profileClickListener;
   @Nullable
-  private final android.view.View.OnClickListener recordClickListener;
+  private final android.view.View.OnClickListener reScanClickListener;
+  @Nullable
+  private final android.view.View.OnClickListener noAdsClickListener;
+  @Nullable
+  private final android.view.View.OnClickListener historyClickListener;
 
   public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
   private FragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Each cast index has to match its parameter position. For example, slot 9 goes to btnProfile
-    // while slot 3 goes to icShareImage.
+    // Each cast index has to match its parameter position. For example, slot 3 goes to imgNoAds
+    // while slot 9 goes to btnProfile.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[20]
         , (android.widget.FrameLayout) bindings[14]
@@ -82,20 +82,20 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         , (android.view.View) bindings[2]
         );
     // Clears the binding tags on every view that gets a listener.
-    this.btnProfile.setTag(null);
-    this.txtHeaderLayout.setTag(null);
-    this.btnScanQRCode.setTag(null);
+    this.imgNoAds.setTag(null);
+    this.txtReScan.setTag(null);
+    this.btnSearch.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.view.setTag(null);
-    this.view2.setTag(null);
+    this.txtHistoryLink.setTag(null);
+    this.txtProfileLink.setTag(null);
     setRootTag(root);
     // listeners
     searchClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 4);
-    mCallback2 = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 2);
-    mCallback5 = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 5);
-    profileClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
-    recordClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
+    profileClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 2);
+    reScanClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 5);
+    noAdsClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
+    historyClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
     // The first binding pass attaches all five listeners.
     invalidateAll();
   }
@@ -155,14 +155,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Listeners are attached only on a full invalidate, flag 0x2. The btnScanQRCode button calls
-    // findRecord, and the header text calls handleReScan.
+    // Listeners are attached only on a full invalidate, flag 0x2. The btnSearch button calls
+    // findRecord, and the rescan text calls handleReScan.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.btnProfile.setOnClickListener(profileClickListener);
-      this.txtHeaderLayout.setOnClickListener(mCallback5);
-      this.btnScanQRCode.setOnClickListener(searchClickListener);
-      this.view.setOnClickListener(recordClickListener);
-      this.view2.setOnClickListener(mCallback2);
+      this.imgNoAds.setOnClickListener(noAdsClickListener);
+      this.txtReScan.setOnClickListener(reScanClickListener);
+      this.btnSearch.setOnClickListener(searchClickListener);
+      this.txtHistoryLink.setOnClickListener(historyClickListener);
+      this.txtProfileLink.setOnClickListener(profileClickListener);
     }
   }
   // callback impls
