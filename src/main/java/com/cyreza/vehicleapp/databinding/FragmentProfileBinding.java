@@ -19,8 +19,7 @@ import com.cyreza.vehicleapp.R;
 import com.cyreza.vehicleapp.ui.profile.ProfileViewModel;
 
 /**
- * Binding for the profile layout; holds the profile view model and one final field per view that
- * carries an id.
+ * Binding for the profile layout; holds the profile view model and its views.
  */
 @SuppressWarnings("unchecked")
 public abstract class FragmentProfileBinding extends ViewDataBinding {
@@ -34,7 +33,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
      */
     public final ImageView avatarHolder;
     public View btnChangePassword;
-    public final TextView backLabel;
+    public final TextView editSaveLabel;
     public final TextView btnSave;
     public final LinearLayout changePassLayout;
     public final EditText edtCurrentPassword;
@@ -64,7 +63,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView avatarHolder
             , ImageView btnBack
-            , TextView backLabel
+            , TextView editSaveLabel
             , TextView btnSave
             , LinearLayout changePassLayout
             , EditText edtCurrentPassword
@@ -91,7 +90,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.avatarHolder = avatarHolder;
-        this.backLabel = backLabel;
+        this.editSaveLabel = editSaveLabel;
         this.btnSave = btnSave;
         this.changePassLayout = changePassLayout;
         this.edtCurrentPassword = edtCurrentPassword;

@@ -63,20 +63,20 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final View avatarView;
+    private final View backView;
     @NonNull
     private final View changePassView;
     @NonNull
-    private final TextView saveTextView;
+    private final TextView shareTextView;
     @NonNull
     private final TextView logoutTextView;
 
     // OnClick
-    private final View.OnClickListener avatarClickListener;
     private final View.OnClickListener backClickListener;
+    private final View.OnClickListener editClickListener;
     private final View.OnClickListener changePassClickListener;
     private final View.OnClickListener logoutClickListener;
-    private final View.OnClickListener saveClickListener;
+    private final View.OnClickListener shareClickListener;
 
     /**
      * Starts with every bit set so that hasPendingBindings reports true before the first
@@ -120,27 +120,27 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
                 , (LinearLayout) bindings[11]
         );
         // The tags are cleared so the binding tags used during mapping stay off these views.
-        this.backLabel.setTag(null);
+        this.editSaveLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.avatarView = (View) bindings[1];
-        this.avatarView.setTag(null);
+        this.backView = (View) bindings[1];
+        this.backView.setTag(null);
         this.changePassView = (View) bindings[2];
         this.changePassView.setTag(null);
         this.btnChangePassword = this.changePassView;
-        this.saveTextView = (TextView) bindings[4];
-        this.saveTextView.setTag(null);
+        this.shareTextView = (TextView) bindings[4];
+        this.shareTextView.setTag(null);
         this.logoutTextView = (TextView) bindings[5];
         this.logoutTextView.setTag(null);
 
         setRootTag(root);
 
         // Click Listener
-        this.saveClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 4);
+        this.shareClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 4);
         this.changePassClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 2);
         this.logoutClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 5);
-        this.backClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
-        this.avatarClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
+        this.editClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
+        this.backClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
 
         // Sets only the listener bit, so the first executeBindings attaches all click listeners.
         invalidateAll();
@@ -178,8 +178,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int conditionId, View view) {
-        switch(conditionId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1: {
                 ProfileViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
@@ -239,14 +239,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
 
         // Listeners are attached only when bit 0x2 is set, which means once after construction or
         // invalidateAll.
-        boolean viewClickable1 = (fieldsDirtyFlags & 0x2L) != 0;
-        if (viewClickable1) {
+        if ((fieldsDirtyFlags & 0x2L) != 0) {
 
             // Click Event
-            this.backLabel.setOnClickListener(this.backClickListener);
-            this.avatarView.setOnClickListener(this.avatarClickListener);
+            this.editSaveLabel.setOnClickListener(this.editClickListener);
+            this.backView.setOnClickListener(this.backClickListener);
             this.changePassView.setOnClickListener(this.changePassClickListener);
-            this.saveTextView.setOnClickListener(this.saveClickListener);
+            this.shareTextView.setOnClickListener(this.shareClickListener);
             this.logoutTextView.setOnClickListener(this.logoutClickListener);
 
         }

@@ -50,25 +50,25 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final View signInView;
+    private final View backView;
     @NonNull
-    private final TextView txtSignUpLink;
+    private final TextView txtForgotPasswordLink;
     @NonNull
-    private final TextView txtGuestSignIn;
+    private final TextView btnSignInView;
     @NonNull
-    private final LinearLayout layoutLeft;
+    private final LinearLayout googleLayout;
     @NonNull
-    private final LinearLayout layoutRight;
+    private final LinearLayout facebookLayout;
     @NonNull
-    private final View viewTopic;
+    private final View signUpLinkView;
 
     // OnClick
-    private final View.OnClickListener btnBackClickListener;
-    private final View.OnClickListener layoutClickListener;
-    private final View.OnClickListener layoutRightClickListener;
-    private final View.OnClickListener signInClickListener;
     private final View.OnClickListener signUpClickListener;
-    private final View.OnClickListener haveAccountClickListener;
+    private final View.OnClickListener googleClickListener;
+    private final View.OnClickListener facebookClickListener;
+    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener forgotPasswordClickListener;
+    private final View.OnClickListener signInClickListener;
 
     /**
      * All bits are set so that a binding is pending until the first executeBindings.
@@ -97,28 +97,28 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.signInView = (View) bindings[1];
-        this.signInView.setTag(null);
-        this.txtSignUpLink = (TextView) bindings[2];
-        this.txtSignUpLink.setTag(null);
-        this.txtGuestSignIn = (TextView) bindings[3];
-        this.txtGuestSignIn.setTag(null);
-        this.layoutLeft = (LinearLayout) bindings[4];
-        this.layoutLeft.setTag(null);
-        this.layoutRight = (LinearLayout) bindings[5];
-        this.layoutRight.setTag(null);
-        this.viewTopic = (View) bindings[6];
-        this.viewTopic.setTag(null);
+        this.backView = (View) bindings[1];
+        this.backView.setTag(null);
+        this.txtForgotPasswordLink = (TextView) bindings[2];
+        this.txtForgotPasswordLink.setTag(null);
+        this.btnSignInView = (TextView) bindings[3];
+        this.btnSignInView.setTag(null);
+        this.googleLayout = (LinearLayout) bindings[4];
+        this.googleLayout.setTag(null);
+        this.facebookLayout = (LinearLayout) bindings[5];
+        this.facebookLayout.setTag(null);
+        this.signUpLinkView = (View) bindings[6];
+        this.signUpLinkView.setTag(null);
 
         setRootTag(root);
 
         // Click Listener
-        this.btnBackClickListener = new ClickListener(this, 6);
-        this.layoutClickListener = new ClickListener(this, 4);
-        this.layoutRightClickListener = new ClickListener(this, 5);
-        this.signInClickListener = new ClickListener(this, 1);
-        this.signUpClickListener = new ClickListener(this, 2);
-        this.haveAccountClickListener = new ClickListener(this, 3);
+        this.signUpClickListener = new ClickListener(this, 6);
+        this.googleClickListener = new ClickListener(this, 4);
+        this.facebookClickListener = new ClickListener(this, 5);
+        this.backClickListener = new ClickListener(this, 1);
+        this.forgotPasswordClickListener = new ClickListener(this, 2);
+        this.signInClickListener = new ClickListener(this, 3);
 
         // Bit 0x2 alone causes all six listeners to be attached on the first binding pass.
         invalidateAll();
@@ -151,8 +151,8 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
      * set.
      */
     @Override
-    public final void _internalCallbackOnClick(int conditionId, View view) {
-        switch(conditionId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1: {
                 SignInViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
@@ -218,16 +218,15 @@ public class FragmentSigninBindingImpl extends FragmentSigninBinding implements 
         }
 
         // Listeners are attached only on a full pass marked by bit 0x2.
-        boolean viewClickable1 = (fieldsDirtyFlags & 0x2L) != 0;
-        if (viewClickable1) {
+        if ((fieldsDirtyFlags & 0x2L) != 0) {
 
             // Click Event
-            this.signInView.setOnClickListener(this.signInClickListener);
-            this.txtSignUpLink.setOnClickListener(this.signUpClickListener);
-            this.txtGuestSignIn.setOnClickListener(this.haveAccountClickListener);
-            this.layoutLeft.setOnClickListener(this.layoutClickListener);
-            this.layoutRight.setOnClickListener(this.layoutRightClickListener);
-            this.viewTopic.setOnClickListener(this.btnBackClickListener);
+            this.backView.setOnClickListener(this.backClickListener);
+            this.txtForgotPasswordLink.setOnClickListener(this.forgotPasswordClickListener);
+            this.btnSignInView.setOnClickListener(this.signInClickListener);
+            this.googleLayout.setOnClickListener(this.googleClickListener);
+            this.facebookLayout.setOnClickListener(this.facebookClickListener);
+            this.signUpLinkView.setOnClickListener(this.signUpClickListener);
 
         }
     }

@@ -54,16 +54,16 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final View btnSignUpView;
+    private final View backView;
     @NonNull
-    private final TextView txtSignInView;
+    private final TextView btnSignUpView;
     @NonNull
     private final View btnSignInView;
 
     // OnClick
-    private final View.OnClickListener signInClickListener;
-    private final View.OnClickListener linkClickListener;
     private final View.OnClickListener signUpClickListener;
+    private final View.OnClickListener signInClickListener;
+    private final View.OnClickListener backClickListener;
 
     private long mDirtyFlags = -1L;
 
@@ -95,19 +95,19 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.btnSignUpView = (View) bindings[1];
+        this.backView = (View) bindings[1];
+        this.backView.setTag(null);
+        this.btnSignUpView = (TextView) bindings[2];
         this.btnSignUpView.setTag(null);
-        this.txtSignInView = (TextView) bindings[2];
-        this.txtSignInView.setTag(null);
         this.btnSignInView = (View) bindings[3];
         this.btnSignInView.setTag(null);
 
         setRootTag(root);
 
         // Click Listener
-        this.signInClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 2);
-        this.linkClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
-        this.signUpClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
+        this.signUpClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 2);
+        this.signInClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 3);
+        this.backClickListener = new com.cyreza.vehicleapp.generated.callback.ClickListener(this, 1);
 
         invalidateAll();
     }
@@ -134,8 +134,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
      * A click does nothing while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int conditionId, View view) {
-        switch(conditionId) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch(sourceId) {
             case 1: {
                 SignUpViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
@@ -177,13 +177,12 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding implements 
             this.mDirtyFlags = 0L;
         }
 
-        boolean viewClickable1 = (fieldsDirtyFlags & 0x2L) != 0;
-        if (viewClickable1) {
+        if ((fieldsDirtyFlags & 0x2L) != 0) {
 
             // Click Event
+            this.backView.setOnClickListener(this.backClickListener);
             this.btnSignUpView.setOnClickListener(this.signUpClickListener);
-            this.txtSignInView.setOnClickListener(this.signInClickListener);
-            this.btnSignInView.setOnClickListener(this.linkClickListener);
+            this.btnSignInView.setOnClickListener(this.signInClickListener);
 
         }
     }
