@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyreza.vehicleapp.databinding.ActivityMainBinding;
+import com.cyreza.vehicleapp.databinding.ActivityMainBindingImpl;
 import com.cyreza.vehicleapp.databinding.FragmentForgotPasswordBindingImpl;
 import com.cyreza.vehicleapp.databinding.FragmentHistoryBindingImpl;
 import com.cyreza.vehicleapp.databinding.FragmentHomeBindingImpl;
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag "layout/<name>_0" is accepted for each layout. Any other tag throws
           // IllegalArgumentException naming the layout and the tag received.
           if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyreza.vehicleapp.R;
 
 /**
- * Binding for the splash layout; it has no bindable variables and keeps no view fields.
+ * Binding for the splash layout; its view model variable is read by nothing, and it keeps no view fields.
  */
 @SuppressWarnings("unchecked")
 public abstract class FragmentSplashBinding extends ViewDataBinding {

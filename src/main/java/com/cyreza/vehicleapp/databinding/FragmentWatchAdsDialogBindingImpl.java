@@ -65,10 +65,10 @@ public class FragmentWatchAdsDialogBindingImpl extends FragmentWatchAdsDialogBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            // Id 1 is accepted as the model but setModel keeps nothing, so no binding refers to
+            // Id 1 is accepted as the view model but setViewModel keeps nothing, so no binding refers to
             // it.
             if (1 == variableId) {
-                setModel((WatchAdsViewModel) variable);
+                setViewModel((WatchAdsViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -76,7 +76,7 @@ public class FragmentWatchAdsDialogBindingImpl extends FragmentWatchAdsDialogBin
         return variableSet;
     }
 
-    public void setModel(WatchAdsViewModel Model) {
+    public void setViewModel(WatchAdsViewModel ViewModel) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.cyreza.vehicleapp.R;
-import com.cyreza.vehicleapp.databinding.FragmentContainerBinding;
+import com.cyreza.vehicleapp.databinding.ActivityMainBinding;
 import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.ktx.Firebase;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  * create.
  */
 public final class MainActivity extends MainActivityBase {
-	private FragmentContainerBinding binding;
+	private ActivityMainBinding binding;
 
 	/**
 	 * The view model is created on first getValue, using the activity's store and its default
