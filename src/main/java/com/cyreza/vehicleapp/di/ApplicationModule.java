@@ -70,26 +70,26 @@ public final class ApplicationModule {
         return new AuthInterceptor(privateKey);
     }
 
-    public final OkHttpClient provideOkHttpClient(Interceptor mInterceptor) {
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.followRedirects(true);
+    public final OkHttpClient provideOkHttpClient(Interceptor interceptor) {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.followRedirects(true);
         // The interceptor is added before build, so it applies to every call made by this client.
-        httpClient.addInterceptor(mInterceptor);
-        httpClient.retryOnConnectionFailure(true);
+        clientBuilder.addInterceptor(interceptor);
+        clientBuilder.retryOnConnectionFailure(true);
         // The same 60-second limit is applied to three client timeouts.
         long timeout = 60;
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClient.connectTimeout(timeout, timeUnit);
-        httpClient.readTimeout(timeout, timeUnit);
-        httpClient.writeTimeout(timeout, timeUnit);
-        return httpClient.build();
+        clientBuilder.connectTimeout(timeout, timeUnit);
+        clientBuilder.readTimeout(timeout, timeUnit);
+        clientBuilder.writeTimeout(timeout, timeUnit);
+        return clientBuilder.build();
     }
 
-    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, String BASE_URL) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, String baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The converter factory must be set before build, or response bodies cannot be converted.
         builder.addConverterFactory(GsonConverterFactory.create());
-        builder.baseUrl(BASE_URL);
+        builder.baseUrl(baseUrl);
         builder.client(okHttpClient);
         return builder.build();
     }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class DataManagerFactory implements Provider<DataManager> {
   private final ApplicationModule module;
-  private final Provider<AppDataManager> dataManagerProvider;
+  private final Provider<AppDataManager> appDataManagerProvider;
 
-  public DataManagerFactory(ApplicationModule module, Provider<AppDataManager> dataManagerProvider) {
+  public DataManagerFactory(ApplicationModule module, Provider<AppDataManager> appDataManagerProvider) {
     this.module = module;
-    this.dataManagerProvider = dataManagerProvider;
+    this.appDataManagerProvider = appDataManagerProvider;
   }
 
   public static DataManager proxyProvideDataManager(ApplicationModule instance,
@@ -27,6 +27,6 @@ public final class DataManagerFactory implements Provider<DataManager> {
 
   @Override
   public DataManager get() {
-    return proxyProvideDataManager(module, dataManagerProvider.get());
+    return proxyProvideDataManager(module, appDataManagerProvider.get());
   }
 }

@@ -12,20 +12,20 @@ import okhttp3.OkHttpClient;
  */
 public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   private final ApplicationModule module;
-  private final Provider<Interceptor> mInterceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  public OkHttpClientFactory(ApplicationModule module, Provider<Interceptor> mInterceptorProvider) {
+  public OkHttpClientFactory(ApplicationModule module, Provider<Interceptor> interceptorProvider) {
     this.module = module;
-    this.mInterceptorProvider = mInterceptorProvider;
+    this.interceptorProvider = interceptorProvider;
   }
 
-  public static OkHttpClient proxyProvideOkHttpClient(ApplicationModule instance, Interceptor mInterceptor) {
+  public static OkHttpClient proxyProvideOkHttpClient(ApplicationModule instance, Interceptor interceptor) {
     // The module always returns a built client, so this null check passes.
-    return Preconditions.checkNotNull(instance.provideOkHttpClient(mInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public OkHttpClient get() {
-    return proxyProvideOkHttpClient(module, mInterceptorProvider.get());
+    return proxyProvideOkHttpClient(module, interceptorProvider.get());
   }
 }

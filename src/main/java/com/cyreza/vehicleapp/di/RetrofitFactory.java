@@ -14,24 +14,24 @@ import retrofit2.Retrofit;
 public final class RetrofitFactory implements Provider<Retrofit> {
   private final ApplicationModule module;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<String> BASE_URLProvider;
+  private final Provider<String> baseUrlProvider;
 
   public RetrofitFactory(ApplicationModule module, Provider<OkHttpClient> okHttpClientProvider,
-      Provider<String> BASE_URLProvider) {
+      Provider<String> baseUrlProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
-    this.BASE_URLProvider = BASE_URLProvider;
+    this.baseUrlProvider = baseUrlProvider;
   }
 
   public static Retrofit proxyProvideRetrofit(ApplicationModule instance, OkHttpClient okHttpClient,
-      String BASE_URL) {
+      String baseUrl) {
     // Both dependencies are resolved first, so a failing client or URL provider fails before the
     // module is called.
-    return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, BASE_URL), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRetrofit(okHttpClient, baseUrl), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public Retrofit get() {
-    return proxyProvideRetrofit(module, okHttpClientProvider.get(), BASE_URLProvider.get());
+    return proxyProvideRetrofit(module, okHttpClientProvider.get(), baseUrlProvider.get());
   }
 }

@@ -16,8 +16,8 @@ public class DateUtils {
         Date value = new Date();
         try {
             // Parsing follows the device's default locale.
-            SimpleDateFormat ft = new SimpleDateFormat(format, Locale.getDefault());
-            value = ft.parse(date);
+            SimpleDateFormat formatter = new SimpleDateFormat(format, Locale.getDefault());
+            value = formatter.parse(date);
         }
         catch (ParseException | NullPointerException e){
             e.printStackTrace();

@@ -34,9 +34,9 @@ class PreferencesManager(context: Context) : PreferencesHelper {
         }
     }
 
-    override suspend fun setLoggedInMode(loggedIn: Boolean) {
+    override suspend fun setLoggedInMode(loggedInMode: Boolean) {
         dataStore.edit {
-            it[PreferenceKeys.INSTANCE.userLoggedInModeKey] = loggedIn
+            it[PreferenceKeys.INSTANCE.userLoggedInModeKey] = loggedInMode
         }
     }
 

@@ -124,7 +124,7 @@ class SignUpViewModel(private val dataManager: DataManager) : ViewModel() {
         // still moves from loading to success with null data.
         try {
             // Create params object
-            val device = token?.let { UpdateDeviceTokenRequest(it, 2.toString()) }
+            val device = token?.let { UpdateDeviceTokenRequest(it, "2") }
             // Update device token
             val result = device?.let { dataManager.registerDevice(it) }
             // Send success state

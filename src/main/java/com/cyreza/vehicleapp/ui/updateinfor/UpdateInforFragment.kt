@@ -92,7 +92,7 @@ class UpdateInforFragment : UpdateInforFragmentBase(R.layout.fragment_update_inf
      */
     private fun validateAndUpdate() {
         val contact = binding.edtUserContact.text.toString().trim()
-        // Hyphens and dots are stripped so "51F-123.45" is sent as "51F12345"; line 110 must strip
+        // Hyphens and dots are stripped so "51F-123.45" is sent as "51F12345"; handleSaveResult must strip
         // the same way so the stored plate matches what the server saved.
         val licensePlate = binding.edtUserLicensePlate.text.toString().trim().replace("-", "").replace(".", "")
 
