@@ -25,7 +25,7 @@ import timber.log.Timber;
 /**
  * Dialog that loads a rewarded ad and shows the watch button only once an ad is ready.
  */
-public final class WatchAdsDialog extends HiltDialogBase {
+public final class WatchAdsDialog extends WatchAdsDialogBase {
 
     /**
      * Null until an ad loads, and reset to null on load failure or once the ad is shown, so each

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base that wraps the context for Hilt and injects the dialog once it is attached.
  */
-public abstract class HiltDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
+public abstract class WatchAdsDialogBase extends DialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -98,10 +98,10 @@ public abstract class HiltDialogBase extends DialogFragment implements Generated
         return LayoutInflater.from(context);
     }
 
-    HiltDialogBase() {
+    WatchAdsDialogBase() {
     }
 
-    HiltDialogBase(int contentLayoutId) {
+    WatchAdsDialogBase(int contentLayoutId) {
         super(contentLayoutId);
     }
 }
