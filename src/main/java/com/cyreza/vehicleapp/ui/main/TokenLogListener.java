@@ -13,7 +13,7 @@ import timber.log.Timber;
   * Saves the device token in the session when the task succeeds with a result; a failure is only
   * logged.
   */
- final class TokenLogListener<TResult> implements OnCompleteListener<InstanceIdResult> {
+ final class TokenLogListener implements OnCompleteListener<InstanceIdResult> {
    @Override
    public void onComplete(@NonNull Task<InstanceIdResult> task) {
       if (!task.isSuccessful()) {
